@@ -1,0 +1,6 @@
+package com.example.videoplayer;
+
+/**
+ * Has no fields or methods of its own.
+ */
+public class DataBindingTriggerClass {}

@@ -1,0 +1,30 @@
+package com.example.videoplayer.fragment
+
+import androidx.recyclerview.widget.RecyclerView
+import com.example.videoplayer.content.CustomKeyModel
+import com.example.videoplayer.databinding.RecycleGirdLayoutBinding
+
+class RecycleGridVideoViewHolder(
+    private val binding: RecycleGirdLayoutBinding,
+    private val clickListener: (video: CustomKeyModel, clickType: RecycleVideoAdapter.ClickType) -> Unit
+) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(video: CustomKeyModel) {
+        val context = binding.root.context
+        binding.viewModel = RecycleVideoContentViewModel(
+            video, context
+        )
+        // Listeners are reset on every bind so a recycled row reports its current item.
+        binding.root.setOnClickListener {
+            clickListener(video, RecycleVideoAdapter.ClickType.VideoSelect)
+        }
+
+        binding.imgVideoSetting.setOnClickListener {
+            clickListener(video, RecycleVideoAdapter.ClickType.SettingSelect)
+        }
+
+        // Applies the bindings now so a recycled row never shows the previous item for a frame.
+        binding.executePendingBindings()
+    }
+}

@@ -1,0 +1,70 @@
+package com.example.videoplayer.fragment
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+
+import com.example.videoplayer.content.VideoBucket
+import com.example.videoplayer.databinding.ListVideoBucketGridBinding
+import com.example.videoplayer.databinding.ListVideoBucketLinearBinding
+import com.example.videoplayer.utils.PrefUtil
+
+/**
+ * Adapter for loading a list of VideoBucketContent in either a grid or linear layout.
+ */
+class VideoBucketBrowserAdapter constructor(val context: Context, private val clickListener: (VideoBucket) -> Unit)
+    : ListAdapter<VideoBucket, RecyclerView.ViewHolder>(VideoBucketItemCallback()) {
+    companion object {
+        const val GRID_VIEW_TYPE_BUCKET = 0
+        const val LINEAR_VIEW_TYPE_BUCKET = 0
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // The holder kind follows the linear-layout preference, which is read again on each call.
+        // The viewType argument is not consulted.
+        return if(PrefUtil(context).getBool("key_linear_layout")) {
+            LinearVideoBucketViewHolder(
+                ListVideoBucketLinearBinding.inflate(
+                    LayoutInflater.from(parent.context),
+                    parent,
+                    false
+                ),
+                clickListener)
+        } else {
+            GridVideoBucketViewHolder(
+                ListVideoBucketGridBinding.inflate(
+                    LayoutInflater.from(parent.context),
+                    parent,
+                    false
+                ),
+                clickListener)
+        }
+    }
+
+    override fun onBindViewHolder(viewholder: RecyclerView.ViewHolder, pos: Int) {
+        // Binding is matched on the holder class, so a holder of any other class is left unbound.
+        when (viewholder) {
+            is LinearVideoBucketViewHolder -> viewholder.bind(getItem(pos))
+            is GridVideoBucketViewHolder -> viewholder.bind(getItem(pos))
+        }
+    }
+
+    /**
+     * Item ids come from the bucket's id, so they follow the bucket rather than its position.
+     */
+    override fun getItemId(pos: Int) = getItem(pos).id
+
+    override fun getItemViewType(pos: Int): Int {
+        // Both constants hold 0, so this returns 0 whichever layout is set.
+        val type = if(PrefUtil(context).getBool("key_linear_layout")) {
+            LINEAR_VIEW_TYPE_BUCKET
+        } else {
+            GRID_VIEW_TYPE_BUCKET
+        }
+        return type
+    }
+}
