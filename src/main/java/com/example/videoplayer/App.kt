@@ -29,6 +29,7 @@ class App : Application() {
         // Recomputed on every launch, so the stored ad flag always follows the current installer.
         PrefUtil(this).setBool("Show_ad", verifyInstallerId(this))
         initFcm()
+        com.example.videoplayer.google_ads.AppOpenManager(this)
     }
 
     private fun initFcm() {

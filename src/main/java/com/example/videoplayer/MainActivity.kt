@@ -138,7 +138,7 @@ class MainActivity : AppCompatActivity() {
         // Media counting runs off the main thread, and only when permissions are granted. Videos
         // load before music.
         CoroutineScope(Dispatchers.IO).launch {
-            if (checkNecessaryPermission(this@MainActivity)) {
+            if (checkNecessaryPermission()) {
                 fetchMediaCount.loadVideos()
                 fetchMediaCount.loadMusic()
             }
@@ -215,7 +215,7 @@ class MainActivity : AppCompatActivity() {
             contentBinding.searchView.setText("")
             when (it.itemId) {
                 R.id.menu_videos -> {
-                    closeKeyboard()
+                    closeKeyboard(this)
                     if (currentFragment is FolderBrowserFragment) {
                         if (!videoFiles&&!allVideoFiles){
                             contentBinding.layoutBanner.isInvisible(false)
@@ -235,7 +235,7 @@ class MainActivity : AppCompatActivity() {
                 }
 
                 R.id.menu_audios -> {
-                    closeKeyboard()
+                    closeKeyboard(this)
                     if (currentFragment is TrackFragment) {
                         // The audio tab hides the banner once musicFiles is true.
                         if (musicFiles){
@@ -273,14 +273,14 @@ class MainActivity : AppCompatActivity() {
                     }
                 }
                 R.id.menu_settings -> {
-                    closeKeyboard()
+                    closeKeyboard(this)
                     contentBinding.searchView.isInvisible(true)
                     updateFragment(SettingsFragment.newInstance())
                 }
 
                 R.id.menu_playlist -> {
                     Log.e("TESTTAG","PLAYLIST")
-                    closeKeyboard()
+                    closeKeyboard(this)
                     if (currentFragment is PlaylistFragment) {
                         // For playlists the banner is hidden when the saved playlist is empty and
                         // shown otherwise.
@@ -571,7 +571,7 @@ class MainActivity : AppCompatActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(adModel: AdModel?) {
         contentBinding.layoutBanner.visibility =
-            if (adModel != null && adModel.isAppOpenVisible()) View.INVISIBLE else View.VISIBLE
+            if (adModel != null && adModel.isAppOpenVisible) View.INVISIBLE else View.VISIBLE
     }
 
     interface FragmentDismissListener {

@@ -81,7 +81,7 @@ class LauncherActivity : AppCompatActivity() {
         binding.textGetStarted.setOnClickListener {
             launchNextActivity()
         }
-        if (checkNecessaryPermission(this)) {
+        if (checkNecessaryPermission()) {
             checkIfExternallyPlayed()
         }
 
@@ -119,7 +119,7 @@ class LauncherActivity : AppCompatActivity() {
      * through PermissionActivity first.
      */
     fun launchNextActivity() {
-        if (checkNecessaryPermission(this)) {
+        if (checkNecessaryPermission()) {
             startActivity(
                 Intent(this, MainActivity::class.java)
             )

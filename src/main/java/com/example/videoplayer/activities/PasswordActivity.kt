@@ -68,9 +68,9 @@ class PasswordActivity : AppCompatActivity() {
                 if (PrefUtil(this).getString("key_str_password")== stringPassword) {
                     setResult(RESULT_OK)
                     onBackPressed()
-                    toast(this, getString(R.string.auth_success))
+                    toast(getString(R.string.auth_success))
                 } else {
-                    toast(this, getString(R.string.auth_unsuccess))
+                    toast(getString(R.string.auth_unsuccess))
                     binding.textBox1.background =
                         ContextCompat.getDrawable(this, R.drawable.ic_square_red)
                     binding.textBox2.background =
@@ -79,7 +79,7 @@ class PasswordActivity : AppCompatActivity() {
                         ContextCompat.getDrawable(this, R.drawable.ic_square_red)
                     binding.textBox4.background =
                         ContextCompat.getDrawable(this, R.drawable.ic_square_red)
-                    shakeView(this, binding.linearLayout)
+                    shakeView(binding.linearLayout)
                     // Empties the entry so the next attempt starts from the first box.
                     clearAllViews()
 
@@ -90,7 +90,7 @@ class PasswordActivity : AppCompatActivity() {
 
     private fun deleteStringIfPossible() {
         if (stringPassword.isEmpty()) {
-            toast(this, getString(R.string.str_empty))
+            toast(getString(R.string.str_empty))
             return
         }
         // Drops the last character, e.g. "12#" becomes "12".
@@ -111,7 +111,7 @@ class PasswordActivity : AppCompatActivity() {
         if (stringPassword.length < 4) {
             stringPassword += input
         } else {
-            toast(this, getString(R.string.limit_exceed))
+            toast(getString(R.string.limit_exceed))
         }
         updateTextFields()
         toggleButtonStatus()

@@ -38,7 +38,7 @@ class PermissionActivity : AppCompatActivity() {
         binding.switchCompat.setOnClickListener {
             // Below M, permissions are granted at install, so there is nothing to ask.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (checkNecessaryPermission(this@PermissionActivity)) {
+                if (checkNecessaryPermission()) {
                     closeActivity()
                 } else {
                     requestPermission()
@@ -139,12 +139,12 @@ class PermissionActivity : AppCompatActivity() {
     ) {
         // 1001 is the request code used by both branches.
         if (requestCode == 1001) {
-            if (checkNecessaryPermission(this)) {
+            if (checkNecessaryPermission()) {
                 closeActivity()
             } else {
                 // Unchecking lets the user tap the switch again to retry.
                 binding.switchCompat.isChecked = false
-                toast(this,getString(R.string.permission_denied))
+                toast(getString(R.string.permission_denied))
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -158,9 +158,9 @@ class PermissionActivity : AppCompatActivity() {
 
         // Only re-check once a permission request has been made
         if (count == 1) return
-        if (!checkNecessaryPermission(this)) {
+        if (!checkNecessaryPermission()) {
             binding.switchCompat.isChecked = false
-            toast(this,getString(R.string.permission_denied))
+            toast(getString(R.string.permission_denied))
         }
     }
 

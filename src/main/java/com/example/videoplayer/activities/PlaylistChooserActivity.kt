@@ -174,7 +174,7 @@ class PlaylistChooserActivity : AppCompatActivity() {
     val size = Extension.formatLength(video.videosize, false)
     val path = video.path
     val uri = video.uri
-    val duration = Extension.formatDuration(video.duration)
+    val duration = Extension.formatDuration(video.duration.toLong())
     /**
      * This is a copy taken at bind time and does not follow later toggles.
      */

@@ -53,12 +53,12 @@ class SortAdapter(
             (prefUtil!!.getInt("key_selected_sort_index", -1) == position && selectedPos == -1) ||
             selectedPos == position
         ) {
-            holder.itemView.context.changeIconColor(holder.binding.imgSortType, R.color.colorPrimary)
-            holder.itemView.context.changeTextColor(holder.binding.textTitle, R.color.colorPrimary)
+            changeIconColor(holder.itemView.context, holder.binding.imgSortType, R.color.colorPrimary)
+            changeTextColor(holder.itemView.context, holder.binding.textTitle, R.color.colorPrimary)
             Log.e("TESTTAG", "Called 0")
         } else {
-            holder.itemView.context.changeIconColor(holder.binding.imgSortType, R.color.lightGray)
-            holder.itemView.context.changeTextColor(holder.binding.textTitle, R.color.colorDisabled)
+            changeIconColor(holder.itemView.context, holder.binding.imgSortType, R.color.lightGray)
+            changeTextColor(holder.itemView.context, holder.binding.textTitle, R.color.colorDisabled)
             Log.e("TESTTAG", "Called 1")
         }
 
@@ -66,8 +66,8 @@ class SortAdapter(
             // This position is captured at bind time. The full rebind below repaints every row
             // through the rule above, which clears the previous highlight.
             selectedPos = position
-            holder.itemView.context.changeIconColor(holder.binding.imgSortType, R.color.colorPrimary)
-            holder.itemView.context.changeTextColor(holder.binding.textTitle, R.color.colorPrimary)
+            changeIconColor(holder.itemView.context, holder.binding.imgSortType, R.color.colorPrimary)
+            changeTextColor(holder.itemView.context, holder.binding.textTitle, R.color.colorPrimary)
             notifyDataSetChanged()
             callback(position)
         }

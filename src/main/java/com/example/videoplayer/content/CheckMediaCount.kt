@@ -28,7 +28,7 @@ class CheckMediaCount(val context: Context) {
         val cursor = context.contentResolver.query(uri, projection, null, null, null)
         if (cursor != null) {
             // This is true only for more than three images, so 4 gives true and 3 gives false.
-            MainActivity.setImageFiles(cursor.count > 3)
+            MainActivity.imageFiles = cursor.count > 3
 
             cursor.close()
         }
@@ -46,7 +46,7 @@ class CheckMediaCount(val context: Context) {
         val cursor = context.contentResolver.query(uri, projection2, null, null, null)
         if (cursor != null) {
             // The flag is true when there are no videos at all.
-            MainActivity.setVideoFiles(cursor.count == 0)
+            MainActivity.videoFiles = cursor.count == 0
             cursor.close()
         }
     }
@@ -61,10 +61,10 @@ class CheckMediaCount(val context: Context) {
         )
         val cursor = context.contentResolver.query(uri, projection, null, null, null)
         if (cursor != null) {
-            MainActivity.setAudioFiles(cursor.count > 3)
+            MainActivity.audioFiles = cursor.count > 3
             // One cursor feeds two flags. Audio is true above three tracks, and music is true when
             // there are none.
-            MainActivity.setMusicFiles(cursor.count == 0)
+            MainActivity.musicFiles = cursor.count == 0
             cursor.close()
         }
 
@@ -92,7 +92,7 @@ class CheckMediaCount(val context: Context) {
             "application/pdf"
         )
         // Reset first, so the flag stays false unless some MIME type has more than three files.
-        MainActivity.setDocFiles(false)
+        MainActivity.docFiles = false
         lateinit var cursor: Cursor
         // This runs one query per MIME type, with indices 0..7 matching the eight entries. Counts
         // are not summed, so 3 PDFs plus 3 text files leave the flag false.
@@ -107,7 +107,7 @@ class CheckMediaCount(val context: Context) {
 
             cursor.use {
                 if (it.count > 3) {
-                    MainActivity.setDocFiles(true)
+                    MainActivity.docFiles = true
                     Log.e("TAG", "getDocsData: " + it.count)
                 }
             }
@@ -135,7 +135,7 @@ class CheckMediaCount(val context: Context) {
             }
         }
         // True when more than three non-system apps are found.
-        MainActivity.setAppFiles(count > 3)
+        MainActivity.appFiles = count > 3
         Log.d("TAG121", "loadApps: "+count)
     }
 

@@ -142,11 +142,11 @@ class MaterialExitDialog(private val activity: Activity) {
         return dialog
     }
 
-    interface PositiveClickListener {
+    fun interface PositiveClickListener {
         fun onClick(dialog: Dialog?)
     }
 
-    interface NegativeClickListener {
+    fun interface NegativeClickListener {
         fun onClick(dialog: Dialog?)
     }
 

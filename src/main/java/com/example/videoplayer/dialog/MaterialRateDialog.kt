@@ -101,11 +101,11 @@ class MaterialRateDialog(private val activity: Activity) {
         return dialog
     }
 
-    interface PositiveClickListener {
+    fun interface PositiveClickListener {
         fun onClick(dialog: Dialog?)
     }
 
-    interface NegativeClickListener {
+    fun interface NegativeClickListener {
         fun onClick(dialog: Dialog?)
     }
 }

@@ -129,7 +129,7 @@ class MaterialRenameDialog(private val activity: Activity) {
     }
 
     interface PositiveClickListener {
-        fun onClick(dialog: Dialog?, text: String)
+        fun onClick(dialog: Dialog?, text: String?)
     }
 
     interface NegativeClickListener {

@@ -406,7 +406,7 @@ class FolderBrowserFragment : Fragment() {
             }
         }
 
-        settingViewModel.isSearchClicked().observe(viewLifecycleOwner) {
+        settingViewModel.isSearchClicked.observe(viewLifecycleOwner) {
             // Opening search switches to the flat list so every video can be matched. Closing it
             // returns to buckets only when folders are the default view.
             if (it) {
@@ -618,7 +618,7 @@ class FolderBrowserFragment : Fragment() {
             }
         }
         // Any emission opens the locked list. The emitted value itself is ignored.
-        settingViewModel.isLockedShown().observe(viewLifecycleOwner) {
+        settingViewModel.isLockedShown.observe(viewLifecycleOwner) {
             showLockedVideos = true
             // Enabled so back leaves the locked list according to key_folder_view.
             backPressedCallback.isEnabled = true

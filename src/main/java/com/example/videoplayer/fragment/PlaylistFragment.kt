@@ -118,7 +118,7 @@ class PlaylistFragment : Fragment() {
             MaterialRenameDialog.PositiveClickListener {
             override fun onClick(dialog: Dialog?, value: String?) {
                 if (value?.isEmpty() == true) requireContext().toast(getString(R.string.empty_name)) else {
-                    if (value!!.isValidName()) {
+                    if (isValidName(value!!)) {
                         var isDuplicate = false
                         // Exact comparison against the adapter's current list, so "Road" and
                         // "road" are both accepted.

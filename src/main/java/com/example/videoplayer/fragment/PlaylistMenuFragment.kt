@@ -77,11 +77,11 @@ class PlaylistMenuFragment: DialogFragment() {
             override fun onClick(dialog: Dialog?, name: String?) {
                 // An invalid name only shows a toast and leaves the rename dialog open for another
                 // try.
-                if (!name!!.isValidName()){
+                if (!isValidName(name!!)){
                     Toast.makeText(requireContext(), requireActivity().getString(R.string.invalid_name), Toast.LENGTH_SHORT).show()
                 }else{
                    var isFolderExists = false
-                    for(model in PaperDB.playlist){
+                    for(model in PaperDB.getPlaylist()){
                         // Exact, case-sensitive match against every stored title. Renaming to the
                         // current title therefore also counts as already existing.
                         if (model.title == name){

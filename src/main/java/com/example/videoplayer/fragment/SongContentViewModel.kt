@@ -11,5 +11,5 @@ class SongContentViewModel(song: Song) {
     /**
      * Formatted once, when this object is built.
      */
-    val duration = formatDuration(song.duration)
+    val duration = formatDuration(song.duration.toLong())
 }

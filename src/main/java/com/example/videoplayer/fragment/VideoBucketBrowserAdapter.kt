@@ -19,7 +19,7 @@ class VideoBucketBrowserAdapter constructor(val context: Context, private val cl
     : ListAdapter<VideoBucket, RecyclerView.ViewHolder>(VideoBucketItemCallback()) {
     companion object {
         const val GRID_VIEW_TYPE_BUCKET = 0
-        const val LINEAR_VIEW_TYPE_BUCKET = 0
+        const val LINEAR_VIEW_TYPE_BUCKET = 1
 
     }
 
@@ -59,7 +59,6 @@ class VideoBucketBrowserAdapter constructor(val context: Context, private val cl
     override fun getItemId(pos: Int) = getItem(pos).id
 
     override fun getItemViewType(pos: Int): Int {
-        // Both constants hold 0, so this returns 0 whichever layout is set.
         val type = if(PrefUtil(context).getBool("key_linear_layout")) {
             LINEAR_VIEW_TYPE_BUCKET
         } else {

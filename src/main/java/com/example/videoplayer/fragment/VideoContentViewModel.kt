@@ -16,7 +16,7 @@ class VideoContentViewModel (video: Video, context: Context) {
     val size: String = Extension.formatLength(video.videosize, false)
     val uri: Uri = video.uri
     val path: String = video.path
-    val duration: String = Extension.formatDuration(video.duration)
+    val duration: String = Extension.formatDuration(video.duration.toLong())
     val resolution: String = video.resolution
     /**
      * dateModified is in seconds and DateFormat.format takes milliseconds, so 1,700 seconds

@@ -21,7 +21,6 @@ class PaperDB {
         fun getPlaylist(): ArrayList<PlaylistModel> {
             val playlist = ArrayList<PlaylistModel>()
             for (playlistID in Paper.book(BOOK_PLAYLIST).allKeys) {
-                val model = PlaylistModel.CREATOR
                 val title = Paper.book(BOOK_PLAYLIST).read<String>(playlistID).let { it!! }
                 playlist.add(PlaylistModel(playlistID, title))
             }

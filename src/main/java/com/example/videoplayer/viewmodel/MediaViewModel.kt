@@ -38,7 +38,7 @@ class MediaViewModel(
         // together run in parallel, and whichever finishes last is shown, not whichever was
         // requested last.
         viewModelScope.launch(Dispatchers.IO) {
-            _showingContent.postValue(Content.Albums(musicStore.albums))
+            _showingContent.postValue(Content.Albums(musicStore.getAlbums()))
         }
     }
 
@@ -61,7 +61,7 @@ class MediaViewModel(
 
     fun showArtist() {
         viewModelScope.launch(Dispatchers.IO) {
-            _showingContent.postValue(Content.Artist(musicStore.artists))
+            _showingContent.postValue(Content.Artist(musicStore.getArtists()))
         }
     }
 

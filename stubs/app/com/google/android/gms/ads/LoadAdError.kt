@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads), which is not served: a plain
+// ad service whose app-open ad loads blank and, shown, reports itself shown and then dismissed.
+package com.google.android.gms.ads
+
+class LoadAdError(message: String) : AdError(message)

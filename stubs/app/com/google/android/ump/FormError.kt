@@ -1,0 +1,5 @@
+// Stand-in for the User Messaging Platform consent SDK (com.google.android.ump), which is not served:
+// a plain one under which privacy options are never required.
+package com.google.android.ump
+
+class FormError(val message: String)
