@@ -25,11 +25,16 @@ object MediaStoreHost {
     fun scan(context: Context, vararg files: File): List<Uri?> =
         files.map { MediaScanner.scan(context, it.path) }
 
+    /** Scans every file under a folder, as the system does for a folder of media. */
+    fun scanTree(context: Context, folder: File): List<Uri?> =
+        scan(context, *folder.walk().filter { it.isFile }.toList().toTypedArray())
+
     /**
      * Answers the confirmation the activity (or one of its fragments) last asked for with
      * startIntentSenderForResult. Granted, a delete request removes its items as Android does;
      * then the result, RESULT_OK or RESULT_CANCELED, goes back through onActivityResult.
      */
+    @Suppress("DEPRECATION")
     fun answerConfirmation(activity: Activity, granted: Boolean) {
         val request = shadowOf(activity).lastIntentSenderRequest
         val intent = shadowOf((request.intentSender as RoboIntentSender).pendingIntent).savedIntent

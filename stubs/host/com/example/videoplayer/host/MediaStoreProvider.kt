@@ -150,6 +150,7 @@ class MediaStoreProvider : ContentProvider() {
      * "result" is a pending intent for the confirmation screen, whose intent carries the method
      * as its action and the uris as its clip data.
      */
+    @Suppress("DEPRECATION")
     override fun call(method: String, arg: String?, extras: Bundle?): Bundle {
         val intent = Intent(method)
         intent.clipData = extras?.getParcelable<ClipData>(EXTRA_CLIP_DATA)
