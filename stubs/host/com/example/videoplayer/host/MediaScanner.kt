@@ -16,6 +16,8 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
 import org.robolectric.annotation.Implementation
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.annotation.Implements
 import java.io.File
 import java.io.RandomAccessFile
@@ -66,6 +68,10 @@ object MediaScanner {
             }
             mimeType.startsWith("image/") -> values.put("media_type", MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE)
             else -> values.put("media_type", MediaStore.Files.FileColumns.MEDIA_TYPE_NONE)
+        }
+        // The host's MediaPlayer plays a file only once it knows its length, as Android's reads it.
+        values.getAsLong("duration")?.let {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(it.toInt(), 0))
         }
         return context.contentResolver.insert(filesUri, values)
     }
