@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
 import com.example.videoplayer.MainActivity
 import com.example.videoplayer.activities.LauncherActivity
 import org.junit.Test
@@ -40,6 +41,8 @@ class StartApp {
         MediaStoreHost.install()
         System.getProperty("media")?.takeIf { it.isNotEmpty() }?.let { MediaStoreHost.scanTree(app, File(it)) }
         AppHost.bindMusicService(app)
+        // Android starts the manifest's providers with the app; androidx.startup's starts ProcessLifecycleOwner.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         // The person using the app has granted the media permissions it asks for.
         shadowOf(app).grantPermissions(
             Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,

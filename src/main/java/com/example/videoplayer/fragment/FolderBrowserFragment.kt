@@ -418,6 +418,10 @@ class FolderBrowserFragment : Fragment() {
             }
         }
         browserViewModel.showingContent.observe(viewLifecycleOwner) {
+            // Moved above the player's callback, which is added when PlayScreenFragment resumes
+            // after this fragment and would otherwise take every back press.
+            backPressedCallback.remove()
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
             when (it) {
                 is VideoBrowserViewModel.Content.Buckets -> {
                     // An empty list hides the RecyclerView and shows the empty placeholder

@@ -105,7 +105,7 @@ class TrackFragment : Fragment() {
             } else {
                 if (!backPressedCallback.isEnabled) {
                     songAdapter.submitList(songSelected)
-                    currentSongs = songSelected
+                    currentSongs = ArrayList(songSelected)
                 }
                 // Delayed so the scroll runs after the resubmitted full list has been laid out.
                 bindings.recyclerView.postDelayed({
