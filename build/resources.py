@@ -42,8 +42,9 @@ def unpack_aars():
             with zipfile.ZipFile(os.path.join(T, 'aars', name)) as z:
                 z.extractall(out)
             dest = os.path.join(T, 'test-classes' if stem.startswith(TEST_ONLY) else 'classes')
-            jars = [os.path.join(out, 'classes.jar')] + [os.path.join(out, 'libs', j)
-                    for j in sorted(os.listdir(os.path.join(out, 'libs')))] if os.path.isdir(os.path.join(out, 'libs')) else [os.path.join(out, 'classes.jar')]
+            libs_dir = os.path.join(out, 'libs')
+            jars = [os.path.join(out, 'classes.jar')] + [os.path.join(libs_dir, j)
+                    for j in sorted(os.listdir(libs_dir) if os.path.isdir(libs_dir) else [])]
             for jar in jars:
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:

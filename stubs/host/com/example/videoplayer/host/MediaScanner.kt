@@ -12,7 +12,6 @@ import android.content.ContentValues
 import android.content.Context
 import android.media.MediaScannerConnection
 import android.net.Uri
-import android.os.Environment
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
 import org.robolectric.annotation.Implementation
@@ -37,13 +36,10 @@ object MediaScanner {
         val parent = file.parentFile!!
         val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase(Locale.ROOT))
             ?: "application/octet-stream"
-        val root = Environment.getExternalStorageDirectory().absoluteFile
         val values = ContentValues().apply {
             put("_data", file.path)
             put("_display_name", file.name)
             put("title", file.nameWithoutExtension)
-            put("volume_name", "external_primary")
-            put("relative_path", if (parent.startsWith(root)) parent.toRelativeString(root) + "/" else null)
             put("bucket_id", parent.path.lowercase(Locale.ROOT).hashCode())
             put("bucket_display_name", parent.name)
             put("_size", file.length())
@@ -60,7 +56,6 @@ object MediaScanner {
                 values.put("media_type", MediaStore.Files.FileColumns.MEDIA_TYPE_AUDIO)
                 // With no tags, Android files a song under "<unknown>" and its folder's name.
                 values.put("artist", MediaStore.UNKNOWN_STRING)
-                values.put("artist_id", MediaStore.UNKNOWN_STRING.hashCode())
                 values.put("album", parent.name)
                 values.put("album_id", parent.path.lowercase(Locale.ROOT).hashCode())
                 values.put("is_music", 1)
@@ -123,7 +118,6 @@ object MediaScanner {
                     if (width > 0 && !values.containsKey("width")) {
                         values.put("width", width)
                         values.put("height", height)
-                        values.put("resolution", "${width}\u00d7${height}")
                     }
                 }
             }

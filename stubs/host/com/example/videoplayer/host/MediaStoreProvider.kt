@@ -1,10 +1,8 @@
 /*
  * Stand-in for Android's MediaStore provider (the "media" authority), which Robolectric does not
  * have. One SQLite table, files, holds every scanned file as MediaProvider's does, and the uris
- * read it as Android's do: external/video|audio|images/media[/id] (by media_type),
- * external/file[/id], and the audio albums and artists (external/audio/albums,
- * external/audio/artists[/id[/albums]]) grouped from the audio rows. Projection, selection with
- * its arguments and sort order go straight to SQLite. A delete removes the rows and their files,
+ * read it as Android's do: external/video|audio|images/media[/id] (by media_type) and
+ * external/file[/id]. Projection, selection with its arguments and sort order go straight to SQLite. A delete removes the rows and their files,
  * as Android's does. Android 11 and later keep MediaStore in step with files moved or deleted
  * through the file system; here a query first drops the rows whose file is gone.
  * MediaStore.createWriteRequest / createDeleteRequest reach call() as on Android 11+, and get a
@@ -30,54 +28,37 @@ import java.io.File
 class MediaStoreProvider : ContentProvider() {
     private lateinit var db: SQLiteDatabase
 
-    // The table, its own condition and that condition's arguments, for one uri.
-    private class Target(val table: String, val where: String?, val args: Array<String>)
+    // The rows one uri and the caller's selection name: the condition and its arguments.
+    private class Target(val where: String?, val args: Array<String>)
 
     override fun onCreate(): Boolean {
         db = SQLiteDatabase.create(null)
         db.execSQL(
             "CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT UNIQUE, " +
-                "_display_name TEXT, title TEXT, relative_path TEXT, volume_name TEXT, " +
-                "bucket_id INTEGER, bucket_display_name TEXT, _size INTEGER, date_added INTEGER, " +
-                "date_modified INTEGER, mime_type TEXT, media_type INTEGER, duration INTEGER, " +
-                "width INTEGER, height INTEGER, resolution TEXT, artist TEXT, artist_id INTEGER, " +
-                "album TEXT, album_id INTEGER, year INTEGER, is_music INTEGER)"
-        )
-        db.execSQL(
-            "CREATE VIEW album_info AS SELECT album_id AS _id, album, artist, artist_id, " +
-                "MIN(year) AS minyear, MAX(year) AS maxyear, COUNT(*) AS numsongs " +
-                "FROM files WHERE media_type = 2 GROUP BY album_id"
-        )
-        db.execSQL(
-            "CREATE VIEW artist_info AS SELECT artist_id AS _id, artist, " +
-                "COUNT(DISTINCT album_id) AS number_of_albums, COUNT(*) AS number_of_tracks " +
-                "FROM files WHERE media_type = 2 GROUP BY artist_id"
+                "_display_name TEXT, title TEXT, bucket_id INTEGER, bucket_display_name TEXT, " +
+                "_size INTEGER, date_added INTEGER, date_modified INTEGER, mime_type TEXT, " +
+                "media_type INTEGER, duration INTEGER, width INTEGER, height INTEGER, " +
+                "artist TEXT, album TEXT, album_id INTEGER, is_music INTEGER)"
         )
         return true
     }
 
-    private fun target(uri: Uri): Target {
-        // [volume, kind, ...]: external/video/media/12, external/file, external/audio/artists/3/albums
+    private fun target(uri: Uri, selection: String?, selectionArgs: Array<String>?): Target {
+        // [volume, kind, ...]: external/video/media/12, external/file/12
         val s = uri.pathSegments
-        val id = when {
-            s.getOrNull(1) == "file" -> s.getOrNull(2)
-            s.size == 5 && s[4] == "albums" -> null
-            else -> s.getOrNull(3)
-        }
-        val t = when {
-            s.getOrNull(1) == "file" -> Target("files", null, emptyArray())
+        val id = if (s.getOrNull(1) == "file") s.getOrNull(2) else s.getOrNull(3)
+        val type = when {
+            s.getOrNull(1) == "file" -> null
             s.getOrNull(2) == "media" -> when (s[1]) {
-                "images" -> Target("files", "media_type = 1", emptyArray())
-                "audio" -> Target("files", "media_type = 2", emptyArray())
-                "video" -> Target("files", "media_type = 3", emptyArray())
+                "images" -> "media_type = 1"
+                "audio" -> "media_type = 2"
+                "video" -> "media_type = 3"
                 else -> throw IllegalArgumentException("Unknown uri $uri")
             }
-            s.getOrNull(2) == "albums" -> Target("album_info", null, emptyArray())
-            s.size == 5 && s[4] == "albums" -> Target("album_info", "artist_id = ?", arrayOf(s[3]))
-            s.getOrNull(2) == "artists" -> Target("artist_info", null, emptyArray())
             else -> throw IllegalArgumentException("Unknown uri $uri")
         }
-        return if (id == null) t else Target(t.table, join(t.where, "_id = ?"), t.args + id)
+        val where = if (id == null) type else join(type, "_id = ?")
+        return Target(join(where, selection), listOfNotNull(id).toTypedArray() + (selectionArgs ?: emptyArray()))
     }
 
     private fun join(a: String?, b: String?): String? =
@@ -88,11 +69,8 @@ class MediaStoreProvider : ContentProvider() {
         selectionArgs: Array<String>?, sortOrder: String?
     ): Cursor {
         dropMissingFiles()
-        val t = target(uri)
-        return db.query(
-            t.table, projection, join(t.where, selection), t.args + (selectionArgs ?: emptyArray()),
-            null, null, sortOrder
-        )
+        val t = target(uri, selection, selectionArgs)
+        return db.query("files", projection, t.where, t.args, null, null, sortOrder)
     }
 
     private fun dropMissingFiles() {
@@ -121,18 +99,16 @@ class MediaStoreProvider : ContentProvider() {
     }
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?): Int {
-        val t = target(uri)
-        return db.update(t.table, values, join(t.where, selection), t.args + (selectionArgs ?: emptyArray()))
+        val t = target(uri, selection, selectionArgs)
+        return db.update("files", values, t.where, t.args)
     }
 
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?): Int {
-        val t = target(uri)
-        val where = join(t.where, selection)
-        val args = t.args + (selectionArgs ?: emptyArray())
-        db.query(t.table, arrayOf("_data"), where, args, null, null, null).use {
+        val t = target(uri, selection, selectionArgs)
+        db.query("files", arrayOf("_data"), t.where, t.args, null, null, null).use {
             while (it.moveToNext()) File(it.getString(0)).delete()
         }
-        return db.delete(t.table, where, args)
+        return db.delete("files", t.where, t.args)
     }
 
     override fun getType(uri: Uri): String? = null
