@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.example.videoplayer.content.CheckMediaCount
 import com.example.videoplayer.content.Song
 import com.example.videoplayer.databinding.ActivityMainBinding
@@ -36,7 +37,6 @@ import com.example.videoplayer.utils.PaperDB
 import com.example.videoplayer.utils.PrefUtil
 import com.example.videoplayer.viewmodel.PlayerViewModel
 import com.example.videoplayer.viewmodel.SettingUpdateViewModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -136,8 +136,8 @@ class MainActivity : AppCompatActivity() {
         val fetchMediaCount =
             CheckMediaCount(this@MainActivity)
         // Media counting runs off the main thread, and only when permissions are granted. Videos
-        // load before music.
-        CoroutineScope(Dispatchers.IO).launch {
+        // load before music. The scope ends with this activity.
+        lifecycleScope.launch(Dispatchers.IO) {
             if (checkNecessaryPermission()) {
                 fetchMediaCount.loadVideos()
                 fetchMediaCount.loadMusic()
@@ -146,9 +146,12 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        // The notification is removed before the service is told to stop.
-        mMusicService?.stopForeground(true)
-        mMusicService?.stopSelf()
+        // The notification is removed before the service is told to stop. A configuration change
+        // (such as a rotation) keeps both, so playback goes on in the new activity.
+        if (!isChangingConfigurations) {
+            mMusicService?.stopForeground(true)
+            mMusicService?.stopSelf()
+        }
         super.onDestroy()
     }
 
@@ -177,16 +180,13 @@ class MainActivity : AppCompatActivity() {
                     }
 
                     PlayScreenFragment.CLickType.TYPE_SHUFFLE -> {
-                        // The shuffled copy's first element is dropped and the rest becomes the
-                        // play list. For example, [A, B, C] shuffled to [C, A, B] yields [A, B].
-                        // minus removes only the first match, so a duplicate of that song stays.
+                        // The shuffled copy of the whole selection becomes the play list. For
+                        // example, [A, B, C] may become [C, A, B]. An empty selection stays empty.
                         var newList = songsSelected.shuffled()
                         if (newList.isEmpty()) {
                             newList = songsSelected.shuffled()
                         }
-                        val firstSong = newList.first()
-                        val list = newList.minus(firstSong)
-                        onSongSelectedList(list)
+                        onSongSelectedList(newList)
                     }
 
                     PlayScreenFragment.CLickType.TYPE_REPEAT -> {
@@ -253,9 +253,10 @@ class MainActivity : AppCompatActivity() {
                         contentBinding.searchView.isInvisible(false)
                         updateFragment(TrackFragment.newInstance { selectedPos, list, isPlay ->
                             position = selectedPos
-                            // Songs are appended, so songsSelected grows with each pick.
+                            // songsSelected is replaced by the list of each pick.
                             // selectedPos must index into list. The current song is set before the
                             // list.
+                            songsSelected.clear()
                             songsSelected.addAll(list)
                             onSongSelected(list[selectedPos])
                             onSongSelectedList(list)
@@ -544,7 +545,7 @@ class MainActivity : AppCompatActivity() {
 
         override fun onStateChanged(@State state: Int) {
             updatePlayingStatus()
-            if (mPlayerAdapter!!.state != 1 && mPlayerAdapter!!.state != 1) {
+            if (mPlayerAdapter!!.state != 1 && mPlayerAdapter!!.state != 2) {
                 updatePlayingInfo(false, true)
             }
         }

@@ -15,7 +15,6 @@ import com.example.videoplayer.playback.MusicService
 import com.example.videoplayer.playback.PlaybackInfoListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -174,14 +173,30 @@ class MusicPlayerTest {
     @Test
     fun shuffleHandsThePlayerTheShuffledListAndNextFollowsIt() {
         openAudioTab()
+        // Before any song is picked there is nothing to shuffle, and nothing plays.
+        click(R.id.prev_image_view)
+        assertFalse(player.isMediaPlayer)
         tap(1)
         click(R.id.prev_image_view)
         assertEquals("Songs Shuffled", ShadowToast.getTextOfLatestToast())
-        // The shuffled list keeps two of the three songs; next now goes round those two only.
-        val next = (1..4).map { click(R.id.forward_15_image_view); playing() }
-        assertNotEquals(next[0], next[1])
-        assertEquals(listOf(next[0], next[1], next[0], next[1]), next)
+        // The shuffled list holds the three songs once each; next goes round all of them.
+        val next = (1..6).map { click(R.id.forward_15_image_view); playing() }
+        assertEquals(setOf("Apple", "Banana", "Cherry"), next.take(3).toSet())
+        assertEquals(next.take(3), next.drop(3))
         assertTrue(player.isPlaying)
+    }
+
+    @Test
+    fun aRotationKeepsTheMusicPlaying() {
+        openAudioTab()
+        tap(1)
+        val playingService = service
+        controller.recreate()
+        TestHost.settle()
+        assertFalse(shadowOf(playingService).isStoppedBySelf)
+        assertFalse(shadowOf(playingService).isForegroundStopped)
+        assertTrue(playingService.mediaPlayerHolder!!.isPlaying)
+        assertEquals("Banana", playingService.mediaPlayerHolder!!.currentSong!!.songtitle)
     }
 
     @Test
@@ -205,6 +220,15 @@ class MusicPlayerTest {
         main.contentBinding.searchView.setText("")
         TestHost.settle()
         assertEquals(listOf("Apple", "Banana", "Cherry"), rowTitles())
+
+        // The tab's view made again (the fragment kept) loads the songs once more, not twice.
+        val tab = main.currentFragment!!
+        main.supportFragmentManager.beginTransaction().detach(tab).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(tab).commitNow()
+        TestHost.settle()
+        main.contentBinding.searchView.setText("AN")
+        TestHost.settle()
+        assertEquals(listOf("Banana"), rowTitles())
     }
 
     @Test

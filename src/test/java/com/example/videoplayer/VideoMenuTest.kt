@@ -22,13 +22,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.nio.file.Files
+import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
 class VideoMenuTest {
     private val app get() = TestHost.app
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var main: MainActivity
     private lateinit var file: File
 
@@ -37,7 +41,8 @@ class VideoMenuTest {
         TestHost.host()
         file = TestHost.video("Movies/a.mp4", 125_000, 5000, 1280, 720)
         TestHost.video("Movies/b.mp4", 5000)
-        main = TestHost.launchMain().get()
+        controller = TestHost.launchMain()
+        main = controller.get()
     }
 
     private val browser get() = main.supportFragmentManager.fragments.filterIsInstance<FolderBrowserFragment>().single()
@@ -45,7 +50,7 @@ class VideoMenuTest {
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
     private fun str(id: Int) = app.getString(id)
     private val recycleBin get() = File(app.filesDir, "Video Player/.RecycleBin")
-    private val privateFolder get() = File(app.externalCacheDir, ".Video Player")
+    private val privateFolder get() = File(app.getExternalFilesDir(null), ".Video Player")
     private val downloads get() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Player")
 
     /** Taps the settings icon of the row titled [title] in the browser's list. */
@@ -57,6 +62,11 @@ class VideoMenuTest {
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .single { it.findViewById<TextView>(R.id.textTitle).text.toString() == title }
         row.findViewById<View>(R.id.imgVideoSetting).performClick()
+        idle()
+    }
+
+    private fun search(text: String) {
+        main.contentBinding.searchView.setText(text)
         idle()
     }
 
@@ -134,6 +144,18 @@ class VideoMenuTest {
     }
 
     @Test
+    fun renameUnderASearchKeepsTheOtherVideosOnceCleared() {
+        search("a")
+        assertEquals(listOf("a.mp4"), rows())
+        tapMenu("a.mp4", R.id.layoutRename)
+        answer(true)
+        (dialogView(R.id.et_name) as EditText).setText("holiday trip")
+        tapDialogPositive()
+        search("")
+        assertEquals(listOf("b.mp4", "holiday trip.mp4"), rows())
+    }
+
+    @Test
     fun renameToInvalidNameShowsInvalidName() {
         tapMenu("a.mp4", R.id.layoutRename)
         answer(true)
@@ -167,6 +189,9 @@ class VideoMenuTest {
         val copy = recycleBin.listFiles()!!.single()
         assertTrue(copy.name.endsWith("_a.mp4"))
         assertEquals(5000L, copy.length())
+        // A search afterwards does not bring it back.
+        search("a")
+        assertEquals(emptyList<String>(), rows())
     }
 
     @Test
@@ -191,6 +216,8 @@ class VideoMenuTest {
         assertFalse(file.exists())
         assertEquals(listOf(" a.mp4"), privateFolder.list()!!.toList())
         assertEquals(listOf("b.mp4"), rows())
+        search("a")
+        assertEquals(emptyList<String>(), rows())
     }
 
     @Test
@@ -237,7 +264,7 @@ class VideoMenuTest {
     }
 
     @Test
-    fun recycleBinRestoreAndDeleteTakeEntryOffAndLeaveCopyInDownloads() {
+    fun recycleBinRestoreMovesEntryToDownloadsAndDeleteRemovesIt() {
         listOf("1700000000001_c.mp4", "1700000000002_d.mp4").forEach {
             File(recycleBin, it).apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(100))
         }
@@ -245,6 +272,15 @@ class VideoMenuTest {
         idle()
         fun recycleRows() = browser.recycleVideoAdapter.currentList.map { it.name }
         assertEquals(listOf("d.mp4", "c.mp4"), recycleRows())
+
+        // Downloads' folder taken by a plain file: the copy fails, and the entry stays in the bin.
+        downloads.apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(1))
+        tapMenu("d.mp4", R.id.layout_restore)
+        tapDialogPositive()
+        assertEquals(str(R.string.unknown_error), toast())
+        assertEquals(listOf("d.mp4", "c.mp4"), recycleRows())
+        assertEquals(100L, File(recycleBin, "1700000000002_d.mp4").length())
+        downloads.delete()
 
         tapMenu("d.mp4", R.id.layout_restore)
         tapDialogPositive()
@@ -255,7 +291,18 @@ class VideoMenuTest {
         assertEquals(emptyList<String>(), recycleRows())
 
         assertEquals(0, recycleBin.list()!!.size)
-        assertEquals(setOf("1700000000001_c.mp4", "1700000000002_d.mp4"), downloads.list()!!.toSet())
+        assertEquals(listOf("1700000000002_d.mp4"), downloads.list()!!.toList())
+    }
+
+    @Test
+    fun aMenuOpenWhenTheScreenIsRecreatedCloses() {
+        tapRowMenu("a.mp4")
+        assertTrue(main.supportFragmentManager.findFragmentByTag("menu")!!.isAdded)
+        controller.recreate()
+        main = controller.get()
+        idle()
+        assertNull(main.supportFragmentManager.findFragmentByTag("menu"))
+        assertEquals(listOf("a.mp4", "b.mp4"), rows())
     }
 
     @Test
@@ -313,5 +360,11 @@ class VideoMenuTest {
         assertTrue(file.isFile)
         assertEquals(listOf("a.mp4", "b.mp4"), rows())
         assertNull(privateFolder.list()?.singleOrNull())
+
+        // Allowed, but the copy lands on a full disk (every write fails): the video stays.
+        Files.createSymbolicLink(File(privateFolder.apply { mkdirs() }, " a.mp4").toPath(), Paths.get("/dev/full"))
+        lockA()
+        assertEquals(str(R.string.unknown_error), toast())
+        assertEquals(5000L, file.length())
     }
 }

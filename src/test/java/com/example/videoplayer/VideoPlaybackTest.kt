@@ -11,6 +11,7 @@ import com.example.videoplayer.activities.LauncherActivity
 import com.example.videoplayer.activities.VideoActivity
 import com.example.videoplayer.content.Video
 import com.example.videoplayer.content.VideoStore
+import com.example.videoplayer.fragment.FolderBrowserFragment
 import com.example.videoplayer.host.MediaStoreHost
 import com.example.videoplayer.utils.PaperDB
 import io.paperdb.Paper
@@ -78,6 +79,29 @@ class VideoPlaybackTest {
         assertPlaying(video, b)
         runFor(2100)
         assertPlaying(video, c)
+    }
+
+    @Test fun aTapFarDownAListOfOverSevenHundredPassesAPartHoldingTheTappedVideo() {
+        TestHost.video("Movies/a.mp4", 1000)
+        val main = TestHost.launchMain().get()
+        val one = VideoStore(TestHost.app).getAllVideos().single()
+        val all = (0 until 702).map { one.copy(videodisplayName = "v%03d.mp4".format(it), path = "/v/%03d.mp4".format(it)) }
+        val browser = main.supportFragmentManager.fragments.filterIsInstance<FolderBrowserFragment>().single()
+        browser.videoAdapter.submitList(all)
+        TestHost.settle(2)
+        val list = browser.binding.recyclerView
+        list.scrollToPosition(700)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(700)!!.itemView.performClick()
+
+        val started = shadowOf(main).nextStartedActivity
+        @Suppress("DEPRECATION")
+        val videos = started.getParcelableArrayListExtra<Video>("video_list")!!
+        assertEquals(699, videos.size)
+        assertEquals(all[700].path, videos[started.getIntExtra("current_pos", -1)].path)
+        assertEquals(all.takeLast(699), videos)
     }
 
     @Test fun playAllInPlaylistPlaysItsFirstVideo() {

@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.videoplayer.content.CheckMediaCount
+import com.example.videoplayer.content.CustomKeyModel
+import com.example.videoplayer.content.Song
 import com.example.videoplayer.content.VideoStore
 import com.example.videoplayer.fragment.FolderBrowserFragment
 import com.example.videoplayer.fragment.GridVideoViewHolder
@@ -236,6 +238,16 @@ class VideosTest {
     }
 
     @Test
+    fun aSongOrRecycleEntryFoundTwiceIsOneKey() {
+        // The same file read again with another size or date is still the same song, in a set too.
+        val uri = android.net.Uri.parse("content://media/external/audio/media/1")
+        val first = Song(1, "artist", "album", "tone", "tone.wav", "audio/wav", 100, 1, "/Music/tone.wav", uri, 5000)
+        assertEquals(1, hashSetOf(first, first.copy(songsize = 200, dateModified = 2)).size)
+        val entry = CustomKeyModel("a.mp4", "/bin/1_a.mp4", 10, uri)
+        assertEquals(1, hashSetOf(entry, CustomKeyModel("a.mp4", "/bin/1_a.mp4", 20, uri, true)).size)
+    }
+
+    @Test
     fun theOtherSortOrders() {
         scanVideos()
         val browser = TestHost.launchMain().get().browser()
@@ -272,7 +284,7 @@ class VideosTest {
         assertEquals(all[2].uri, buckets[0].thumbnailUri)
         assertEquals(listOf("alps.mp4"), store.getVideos(buckets[1]).map { it.videodisplayName })
 
-        val locked = File(TestHost.app.externalCacheDir, ".Video Player/secret.mp4")
+        val locked = File(TestHost.app.getExternalFilesDir(null), ".Video Player/secret.mp4")
         MediaFiles.writeMp4(locked, 1000, 3000)
         assertEquals(listOf(Triple("secret.mp4", 3000L, true)),
             store.getLockedVideos().map { Triple(it.videodisplayName, it.videosize, it.isLocked) })

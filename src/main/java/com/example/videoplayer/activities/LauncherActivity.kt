@@ -137,12 +137,13 @@ class LauncherActivity : AppCompatActivity() {
      * app. It returns quietly when there is none, and any lookup failure is swallowed.
      */
     private fun checkIfExternallyPlayed() {
+        var returnCursor: Cursor? = null
         try {
             val uri: Uri = intent.data ?: return
             // The DATA column is the common file-path column of MediaStore, so it is queried here
             // for a video URI as well.
             val filePath = arrayOf(MediaStore.Images.Media.DATA)
-            val returnCursor: Cursor? = contentResolver.query(uri, filePath, null, null, null)
+            returnCursor = contentResolver.query(uri, filePath, null, null, null)
             if (returnCursor?.moveToFirst() == true) {
                 // If the column is missing, the index is -1 and getString throws, which the catch
                 // absorbs.
@@ -153,8 +154,10 @@ class LauncherActivity : AppCompatActivity() {
                 intent.putExtra("current_pos", 0)
                 startActivity(intent)
             }
-            returnCursor?.close()
         } catch (_: Exception) {
+        } finally {
+            // Closed on the failure path too.
+            returnCursor?.close()
         }
     }
 

@@ -80,8 +80,10 @@ class PasswordActivity : AppCompatActivity() {
                     binding.textBox4.background =
                         ContextCompat.getDrawable(this, R.drawable.ic_square_red)
                     shakeView(binding.linearLayout)
-                    // Empties the entry so the next attempt starts from the first box.
+                    // Empties the entry so the next attempt starts from the first box, and turns
+                    // Continue off until four characters are in again.
                     clearAllViews()
+                    toggleButtonStatus()
 
                 }
             }

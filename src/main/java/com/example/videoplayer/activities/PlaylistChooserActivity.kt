@@ -58,6 +58,8 @@ class PlaylistChooserActivity : AppCompatActivity() {
         updateAddedList()
       }
     }
+    // The one scan above still runs; the thread ends after it.
+    backgroundExecutor.shutdown()
     binding.imgCancel.setOnClickListener {
       setResult(RESULT_CANCELED)
       finish()

@@ -17,4 +17,7 @@ class CustomKeyModel(val name : String, val path : String, val size : Long =0, v
         }else
             false
     }
+
+    // Must agree with equals(), so only the path is hashed.
+    override fun hashCode(): Int = path.hashCode()
 }

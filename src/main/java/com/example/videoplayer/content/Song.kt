@@ -47,22 +47,10 @@ data class Song(
         parcel.readInt())
 
     /**
-     * Combines every constructor field, multiplying the running value by 31 before adding each
-     * one.
+     * Hashes the uri alone, as equals compares it alone, so equal songs hash alike.
      */
     override fun hashCode(): Int {
-   var result = songid.hashCode()
-        result = 31 * result + songartist.hashCode()
-        result = 31 * result + album.hashCode()
-        result = 31 * result + songtitle.hashCode()
-        result = 31 * result + songdisplayName.hashCode()
-        result = 31 * result + mimeType.hashCode()
-        result = 31 * result + songsize.hashCode()
-        result = 31 * result + dateModified.hashCode()
-        result = 31 * result + uri.hashCode()
-        result = 31 * result + songalbumUri.hashCode()
-        result = 31 * result + duration
-        return result
+        return uri.hashCode()
     }
 
     override fun toString(): String {

@@ -146,7 +146,7 @@ class VideoStore(private val context: Context) {
      * so the fields come from the file: no duration or resolution, and its own path as uri.
      */
     fun getLockedVideos(): List<Video> {
-        val folder = File(context.externalCacheDir, "." + context.getString(R.string.app_name))
+        val folder = File(context.getExternalFilesDir(null), "." + context.getString(R.string.app_name))
         return folder.listFiles()?.mapIndexed { index, file ->
             Video(
                 index.toLong(),

@@ -93,7 +93,7 @@ class MaterialAlertDialog(private val activity: Activity) {
     }
 
     private fun buildDialog(): Dialog? {
-        dialog = Dialog(activity)
+        val dialog = Dialog(activity)
         // Must come before setContentView, because window features cannot be requested once
         // content is added.
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -93,7 +93,7 @@ class MaterialExitDialog(private val activity: Activity) {
     }
 
     private fun buildDialog(): Dialog? {
-        dialog = Dialog(activity)
+        val dialog = Dialog(activity)
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog?.window?.decorView?.setBackgroundResource(android.R.color.transparent)
         // Both dimensions are MATCH_PARENT, so the layout covers the screen rather than wrapping
@@ -121,8 +121,7 @@ class MaterialExitDialog(private val activity: Activity) {
         val btnPositive = view.findViewById<TextView>(R.id.btnPositive)
         btnPositive.text = positiveText
         btnPositive.setOnClickListener {
-            // Reads the dialog field at click time, so the instance passed is whichever one show()
-            // built last.
+            // Passes the dialog this build made, even after a later show() built another.
             positiveClickListener?.onClick(dialog)
         }
 

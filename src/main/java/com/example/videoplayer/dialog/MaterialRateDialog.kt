@@ -4,11 +4,13 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.example.videoplayer.R
 
 /**
@@ -64,7 +66,7 @@ class MaterialRateDialog(private val activity: Activity) {
 
     @SuppressLint("InflateParams")
     private fun buildDialog(): Dialog? {
-        dialog = Dialog(activity)
+        val dialog = Dialog(activity)
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Clears the window's default background so only the inflated layout's own background is
         // drawn.
@@ -75,6 +77,11 @@ class MaterialRateDialog(private val activity: Activity) {
 
         val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.layout_rate_dialog, null)
+        // The stored colour (a colour resource id) and corner radius paint the card.
+        view.findViewById<View>(R.id.cardAd).background = GradientDrawable().apply {
+            setColor(ContextCompat.getColor(activity, backgroundColor))
+            cornerRadius = radius
+        }
 
         val tvTitle = view.findViewById<TextView>(R.id.tv_title)
         tvTitle.text = title

@@ -75,7 +75,7 @@ class MaterialRenameDialog(private val activity: Activity) {
      */
     @SuppressLint("InflateParams")
     private fun buildDialog(): Dialog? {
-        dialog = Dialog(activity)
+        val dialog = Dialog(activity)
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog?.window?.decorView?.setBackgroundResource(android.R.color.transparent)
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

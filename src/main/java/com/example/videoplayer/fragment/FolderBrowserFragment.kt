@@ -245,10 +245,13 @@ class FolderBrowserFragment : Fragment() {
             when (clickType) {
                 VideoAdapter.ClickType.VideoSelect -> {
                     val intent = Intent(requireContext(), VideoActivity::class.java)
-                    // Large lists are cut down before being passed to the player
+                    // Large lists are cut down to 699 videos before being passed to the player,
+                    // starting at the tapped one (or earlier, near the end) so it is among them.
+                    var start = 0
                     if (videoAdapter.currentList.size > 700) {
+                        start = minOf(videoAdapter.currentList.indexOf(video), videoAdapter.currentList.size - 699)
                         val videoList: MutableList<Video> = videoAdapter.currentList
-                            .subList(0, 699).toMutableList()
+                            .subList(start, start + 699).toMutableList()
                         intent.putExtra("video_list", ArrayList(videoList))
                     } else {
                         val videoList: MutableList<Video> = videoAdapter.currentList.toMutableList()
@@ -256,8 +259,8 @@ class FolderBrowserFragment : Fragment() {
                     }
                     intent.putExtra("video_path", video.path)
                     // The position comes from the adapter's currently shown list, which may be a
-                    // search-filtered one.
-                    intent.putExtra("current_pos", videoAdapter.currentList.indexOf(video))
+                    // search-filtered one, less the start of the part that was passed.
+                    intent.putExtra("current_pos", videoAdapter.currentList.indexOf(video) - start)
                     startActivity(intent)
                 }
 
@@ -271,6 +274,8 @@ class FolderBrowserFragment : Fragment() {
                                 val videos = videoAdapter.currentList.toMutableList()
                                 videos.remove(video)
                                 videoAdapter.submitList(videos)
+                                // Search filters videoList, so the video leaves it too.
+                                videoList = videoList - video
                                 binding.titleView.text =
                                     videos.size.takeIf { it != 0 }?.let {
                                         resources.getQuantityString(
@@ -284,10 +289,14 @@ class FolderBrowserFragment : Fragment() {
                                 val videos = videoAdapter.currentList.toMutableList()
                                 // The entry is removed by its pre-rename value and the renamed
                                 // video is added. The list is then re-sorted, so its position
-                                // follows the current sort.
+                                // follows the current sort. The whole videoList, which search
+                                // filters, gets the same change, even while the shown list is
+                                // filtered.
+                                val all = videoList - currentVideo + video
                                 videos.remove(currentVideo)
                                 videos.add(0, video)
                                 videoAdapter.submitList(getSortedList(videos))
+                                getSortedList(all)
                                 // Forces every row to rebind after the new list is submitted.
                                 videoAdapter.notifyDataSetChanged()
                             }
@@ -303,6 +312,7 @@ class FolderBrowserFragment : Fragment() {
                                 val videos = videoAdapter.currentList.toMutableList()
                                 videos.remove(video)
                                 videoAdapter.submitList(videos)
+                                videoList = videoList - video
                                 binding.titleView.text =
                                     videos.size.takeIf { it != 0 }?.let {
                                         resources.getQuantityString(

@@ -6,7 +6,7 @@ import com.example.videoplayer.utils.PaperDB
 class PlayListContentViewModel(playlist: PlaylistModel) {
     val name = playlist.title
     /**
-     * Read from PaperDB, not from playlist, once each time a row binds.
+     * The number of videos stored in this playlist, read from PaperDB each time a row binds.
      */
-    val size = PaperDB.getPlaylist()
+    val size = PaperDB.getPlaylistVideo(playlist.id).size
 }

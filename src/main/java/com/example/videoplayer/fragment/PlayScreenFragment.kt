@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
 import com.example.videoplayer.R
 import com.example.videoplayer.databinding.FragmentPlayScreenBinding
 import com.example.videoplayer.ext.showExitDialog
@@ -101,15 +102,19 @@ class PlayScreenFragment : Fragment() {
                 binding.artistNameTextView.isEnabled = true
             }
         }
+        // Playback positions wait while the user drags, so the thumb stays under the finger.
         playerViewModel.songPosition.observe(viewLifecycleOwner) { position ->
-            binding.artistNameTextView.progress = position
+            if (!mUserIsSeeking) binding.artistNameTextView.progress = position
         }
         playerViewModel.songMaxPosition.observe(viewLifecycleOwner) { position ->
             binding.artistNameTextView.max = position
         }
-        playerViewModel.songIcon.observe(viewLifecycleOwner) { songIcon ->
-
-        }
+        // A new observer for each view: an empty lambda would be one shared instance, which
+        // LiveData refuses for the view of the next instance (as on an activity recreation).
+        playerViewModel.songIcon.observe(viewLifecycleOwner, object : Observer<String> {
+            override fun onChanged(songIcon: String) {
+            }
+        })
         playerViewModel.playPause.observe(viewLifecycleOwner) { isPlaying ->
             if (isPlaying) binding.playPauseImageView.setImageResource(R.drawable.ic_pause_gradient)
             else binding.playPauseImageView.setImageResource(R.drawable.ic_play_gradient)

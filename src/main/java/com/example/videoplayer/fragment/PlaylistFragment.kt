@@ -87,7 +87,7 @@ class PlaylistFragment : Fragment() {
                     // PaperDB and re-sorts.
                     PlaylistMenuFragment.newInstance(file) {
                         listPlaylist = PaperDB.getPlaylist().sortedBy { it.title }
-                        adapter.submitList(listPlaylist)
+                        settingViewModel.updateSearchQuery(settingViewModel.searchQuery.value ?: "")
                         binding.emptyText.visibility = if (listPlaylist.isNotEmpty()) View.GONE else View.VISIBLE
                     }.show(childFragmentManager,"playlist_menu")
                 }
@@ -120,9 +120,9 @@ class PlaylistFragment : Fragment() {
                 if (value?.isEmpty() == true) requireContext().toast(getString(R.string.empty_name)) else {
                     if (isValidName(value!!)) {
                         var isDuplicate = false
-                        // Exact comparison against the adapter's current list, so "Road" and
-                        // "road" are both accepted.
-                        adapter.currentList.toMutableList().forEach {
+                        // Exact comparison against the whole stored list, shown or filtered out,
+                        // so "Road" and "road" are both accepted.
+                        listPlaylist.forEach {
                             if (it.title == value) {
                                 isDuplicate = true
                             }
@@ -135,7 +135,8 @@ class PlaylistFragment : Fragment() {
                             PaperDB.addPlaylist(value)
                             materialRenameDialog.dismiss()
                             listPlaylist = PaperDB.getPlaylist().sortedBy { it.title }
-                            adapter.submitList(listPlaylist)
+                            // Shown through the search query, which may still be set.
+                            settingViewModel.updateSearchQuery(settingViewModel.searchQuery.value ?: "")
                             materialRenameDialog.dismiss()
                             binding.emptyText.visibility =
                                 if (listPlaylist.isNotEmpty()) View.GONE else View.VISIBLE

@@ -40,6 +40,10 @@ class PlaylistMenuFragment: DialogFragment() {
             // stays null and the later !! uses throw.
             playlistModel = it.getParcelable<PlaylistModel>(KEY_PLAYLIST_ITEM)!!
         }
+        // The click listener, held in the companion, belongs to the screen that showed this menu.
+        // Restored after that screen was recreated, the menu has no listener for the new one, so it
+        // closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

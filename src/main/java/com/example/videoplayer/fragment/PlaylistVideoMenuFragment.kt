@@ -31,6 +31,10 @@ class PlaylistVideoMenuFragment: DialogFragment() {
             // here.
             video = it.getParcelable<Video>(KEY_PLAYLIST_VIDEO_ITEM)!!
         }
+        // The click listener, held in the companion, belongs to the screen that showed this menu.
+        // Restored after that screen was recreated, the menu has no listener for the new one, so it
+        // closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

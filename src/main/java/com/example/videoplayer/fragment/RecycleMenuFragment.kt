@@ -47,6 +47,10 @@ class RecycleMenuFragment : DialogFragment() {
             // Without arguments, video stays null and the file name text is left empty.
             video = it.getParcelable(KEY_VIDEO_OBJECT)
         }
+        // The click listener, held in the companion, belongs to the screen that showed this menu.
+        // Restored after that screen was recreated, the menu has no listener for the new one, so it
+        // closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -69,8 +73,8 @@ class RecycleMenuFragment : DialogFragment() {
     var absoluteFile: File? = null
     var reqCodeDelete = 2
 
-    // Copies the file into the public Downloads/Video Player folder
-    private fun saveFile(FILE: File) {
+    // Copies the file into the public Downloads/Video Player folder, and tells whether it did
+    private fun saveFile(FILE: File): Boolean {
         try {
             val appFolder = File(
                 Environment.getExternalStoragePublicDirectory(
@@ -79,11 +83,12 @@ class RecycleMenuFragment : DialogFragment() {
             )
             // The copy keeps the source file's name inside the Video Player folder.
             val repoFile = File(appFolder, FILE.name)
-            Utils.saveFile(requireContext(), requireActivity(), FILE, repoFile)
+            return Utils.saveFile(requireContext(), requireActivity(), FILE, repoFile)
         } catch (e: Exception) {
-            // Errors are only logged, so the background task still reaches its main-thread
-            // callback.
+            // Errors are logged and reported as false, so the background task still reaches its
+            // main-thread callback.
             Log.e("TESTTAG", e.message.toString())
+            return false
         }
     }
 
@@ -101,15 +106,14 @@ class RecycleMenuFragment : DialogFragment() {
         deleteDialog.setPositiveClick(requireActivity().getString(R.string.delete),
             object : MaterialAlertDialog.PositiveClickListener {
                 override fun onClick(dialog: Dialog?) {
-                    // Copying and deleting are file I/O, so they run off the main thread. The
-                    // handler brings the listener call and the dismissals back to the main thread.
+                    // Deleting is file I/O, so it runs off the main thread. The handler brings the
+                    // listener call and the dismissals back to the main thread.
                     val executor: ExecutorService = Executors.newSingleThreadExecutor()
                     val handler = Handler(Looper.getMainLooper())
                     executor.execute {
-                        // The copy runs before the delete, so the content is already in Downloads
-                        // when the source file is removed.
+                        // A permanent delete: the file is removed from the recycle bin and copied
+                        // nowhere.
                         absoluteFile = File(video?.path).absoluteFile
-                        absoluteFile?.let { saveFile(it) }
                         absoluteFile?.delete()
                         handler.post {
                             // Called only after the file work finishes, so the listener sees the
@@ -119,6 +123,8 @@ class RecycleMenuFragment : DialogFragment() {
                             this@RecycleMenuFragment.dismiss()
                         }
                     }
+                    // The task above still runs; the thread ends after it.
+                    executor.shutdown()
                 }
             })
         deleteDialog.show()
@@ -142,17 +148,22 @@ class RecycleMenuFragment : DialogFragment() {
                     val executor: ExecutorService = Executors.newSingleThreadExecutor()
                     val handler = Handler(Looper.getMainLooper())
                     executor.execute {
-                        // Same copy-then-delete as delete. Only the action passed to the listener
-                        // differs.
+                        // The file is copied to Downloads, and leaves the recycle bin only once
+                        // the copy is whole; a failed copy keeps it there and says so.
                         absoluteFile = File(video?.path).absoluteFile
-                        absoluteFile?.let { saveFile(it) }
-                        absoluteFile?.delete()
+                        val restored = absoluteFile?.let { saveFile(it) } == true
+                        if (restored) absoluteFile?.delete()
                         handler.post {
-                            mClickListener.invoke(video!!, ClickVideoMenu.ClickRestore)
+                            if (restored) {
+                                mClickListener.invoke(video!!, ClickVideoMenu.ClickRestore)
+                            } else {
+                                requireContext().toast(getString(R.string.unknown_error))
+                            }
                             restoreDialog.dismiss()
                             this@RecycleMenuFragment.dismiss()
                         }
                     }
+                    executor.shutdown()
                 }
             })
         restoreDialog.show()

@@ -130,7 +130,9 @@ class TrackFragment : Fragment() {
                     bindings.recyclerView.itemAnimator = null
                     bindings.recyclerView.adapter = songAdapter
                     // songSelected is the unfiltered base used for searching. Each AllSongs
-                    // emission appends to both lists.
+                    // emission replaces both lists, also when the view is made again.
+                    songSelected.clear()
+                    currentSongs.clear()
                     songSelected.addAll(content.list)
                     currentSongs.addAll(content.list)
                 }

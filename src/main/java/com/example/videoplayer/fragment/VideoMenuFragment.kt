@@ -106,6 +106,10 @@ class VideoMenuFragment : DialogFragment() {
         arguments?.apply {
             video = getParcelable("key_video_object")
         }
+        // The click listener, held in the companion, belongs to the screen that showed this menu.
+        // Restored after that screen was recreated, the menu has no listener for the new one, so it
+        // closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -307,9 +307,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
-        // Any destroyed activity clears the reference, even if another is current. Until the next
-        // start or resume, currentActivity is null.
-        this.currentActivity = null;
+        // Only the current activity clears the reference; one destroyed behind another that has
+        // since started or resumed leaves it in place.
+        if (currentActivity == activity) {
+            this.currentActivity = null;
+        }
     }
 
     //Unused

@@ -38,9 +38,10 @@ class FileUtils {
         }
 
         fun lockFile(context: Context, video: Video): Boolean {
-            // externalCacheDir can be null. The !! then throws outside the try, so this call
-            // throws instead of returning false.
-            val file = File(context.externalCacheDir?.path!! + File.separator + "." + context.getString(R.string.app_name))
+            // The external files dir, unlike a cache dir, is never cleared by the system, so the
+            // locked videos (whose originals are gone) stay. It can be null. The !! then throws
+            // outside the try, so this call throws instead of returning false.
+            val file = File(context.getExternalFilesDir(null)?.path!! + File.separator + "." + context.getString(R.string.app_name))
             // On mkdirs failure only a toast is shown. Execution continues, copy then fails, and
             // false is returned.
             if (!file.exists() && !file.mkdirs()) Toast.makeText(
@@ -49,7 +50,7 @@ class FileUtils {
                 Toast.LENGTH_SHORT
             )
                 .show()
-            // The locked copy goes into a dot-prefixed folder under the external cache, named with
+            // The locked copy goes into a dot-prefixed folder under the external files, named with
             // a leading space before the title. copy() deletes the source, so the video is moved,
             // not duplicated.
             val lockedVideoFile = File(file.toString() + File.separator + " " + video.videotitle)
@@ -88,12 +89,18 @@ class FileUtils {
             }
         }
 
-        // Moves srcFile to dstFile: the source is deleted once copying ends.
+        // Moves srcFile to dstFile: the source is deleted once the whole copy is written. A failed
+        // copy throws and keeps the source.
         @Throws(IOException::class)
         fun copy(srcFile: File, dstFile: File?) {
             File(Environment.getRootDirectory().path).listFiles()
             val inStream: InputStream = FileInputStream(srcFile)
-            val outStream: OutputStream = FileOutputStream(dstFile)
+            val outStream: OutputStream = try {
+                FileOutputStream(dstFile)
+            } catch (e: IOException) {
+                inStream.close()
+                throw e
+            }
             try {
                 val buf = ByteArray(1024)
                 var len: Int
@@ -102,9 +109,9 @@ class FileUtils {
                 }
             } finally {
                 inStream.close()
-                srcFile.delete()
                 outStream.close()
             }
+            srcFile.delete()
         }
     }
 }

@@ -10,8 +10,8 @@ import java.io.IOException
 class Utils {
     companion object {
         // Copies source to destination, making the destination's folders first. The source stays
-        // in place. A failed copy is printed and leaves whatever part was written.
-        fun saveFile(context: Context, activity: Activity, source: File, destination: File) {
+        // in place. A failed copy is printed, leaves whatever part was written and returns false.
+        fun saveFile(context: Context, activity: Activity, source: File, destination: File): Boolean {
             try {
                 destination.parentFile?.mkdirs()
                 FileInputStream(source).use { inStream ->
@@ -19,8 +19,10 @@ class Utils {
                         inStream.copyTo(outStream)
                     }
                 }
+                return true
             } catch (e: IOException) {
                 e.printStackTrace()
+                return false
             }
         }
     }
