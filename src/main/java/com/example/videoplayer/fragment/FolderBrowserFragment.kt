@@ -49,8 +49,8 @@ class FolderBrowserFragment : Fragment() {
     private lateinit var browserViewModel: VideoBrowserViewModel
 
     /**
-     * Last sorted video list, written by getSortedList. Search filters from this list, so it holds
-     * whatever list was sorted most recently.
+     * Last sorted video list, written by getSortedList; a delete or lock takes the video out of it.
+     * Search filters from this list, so it holds whatever list was sorted most recently.
      */
     var videoList: List<Video> = ArrayList()
     /**
