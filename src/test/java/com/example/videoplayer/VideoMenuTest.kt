@@ -361,10 +361,23 @@ class VideoMenuTest {
         assertEquals(listOf("a.mp4", "b.mp4"), rows())
         assertNull(privateFolder.list()?.singleOrNull())
 
-        // Allowed, but the copy lands on a full disk (every write fails): the video stays.
-        Files.createSymbolicLink(File(privateFolder.apply { mkdirs() }, " a.mp4").toPath(), Paths.get("/dev/full"))
+        // An earlier locked video of the same name: neither one is overwritten or lost.
+        val locked = File(privateFolder.apply { mkdirs() }, " a.mp4").apply { writeBytes(ByteArray(7)) }
         lockA()
         assertEquals(str(R.string.unknown_error), toast())
         assertEquals(5000L, file.length())
+        assertEquals(7L, locked.length())
+
+        // Allowed, but the copy lands on a full disk (every write fails): the video stays, and no
+        // partial copy is left behind.
+        locked.delete()
+        Files.createSymbolicLink(locked.toPath(), Paths.get("/dev/full"))
+        controller.recreate()
+        main = controller.get()
+        idle()
+        lockA()
+        assertEquals(str(R.string.unknown_error), toast())
+        assertEquals(5000L, file.length())
+        assertEquals(0, privateFolder.list()!!.size)
     }
 }

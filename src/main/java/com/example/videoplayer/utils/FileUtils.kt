@@ -90,10 +90,12 @@ class FileUtils {
         }
 
         // Moves srcFile to dstFile: the source is deleted once the whole copy is written. A failed
-        // copy throws and keeps the source.
+        // copy throws, keeps the source and removes the partial copy. A file already at dstFile,
+        // such as an earlier video of the same name, is never overwritten.
         @Throws(IOException::class)
         fun copy(srcFile: File, dstFile: File?) {
             File(Environment.getRootDirectory().path).listFiles()
+            if (dstFile?.isFile == true) throw IOException("$dstFile exists")
             val inStream: InputStream = FileInputStream(srcFile)
             val outStream: OutputStream = try {
                 FileOutputStream(dstFile)
@@ -107,6 +109,9 @@ class FileUtils {
                 while (inStream.read(buf).also { len = it } > 0) {
                     outStream.write(buf, 0, len)
                 }
+            } catch (e: IOException) {
+                dstFile?.delete()
+                throw e
             } finally {
                 inStream.close()
                 outStream.close()
