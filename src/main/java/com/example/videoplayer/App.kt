@@ -5,7 +5,13 @@ import android.content.Context
 import androidx.multidex.MultiDex
 import com.bumptech.glide.Glide
 import com.example.videoplayer.fragment.VideoSettingsFragment
+import com.example.videoplayer.utils.IS_FIRST_LAUNCHED
+import com.example.videoplayer.utils.IS_FOLDER_VIEW
+import com.example.videoplayer.utils.IS_LINEAR_LAYOUT
 import com.example.videoplayer.utils.PrefUtil
+import com.example.videoplayer.utils.SELECTED_SORT_INDEX
+import com.example.videoplayer.utils.SHOW_THUMBNAIL
+import com.example.videoplayer.utils.SORT_TYPE
 import com.google.firebase.messaging.FirebaseMessaging
 import com.telvinix.common.utils.SystemBarUtils
 import io.paperdb.Paper
@@ -21,7 +27,7 @@ class App : Application() {
         prefUtil = PrefUtil(this)
         // The flag reads as true when it has never been stored, so the defaults are written only
         // on the very first launch.
-        if (prefUtil.getBool("key_is_first_launch", true)) {
+        if (prefUtil.getBool(IS_FIRST_LAUNCHED, true)) {
             initDefaultSetting()
         }
         mStatusHeight = SystemBarUtils.getStatusHeight(this)
@@ -62,14 +68,14 @@ class App : Application() {
     }
 
     private fun initDefaultSetting() {
-        prefUtil.setBool("key_linear_layout", true)
-        prefUtil.setBool("key_folder_view", false)
+        prefUtil.setBool(IS_LINEAR_LAYOUT, true)
+        prefUtil.setBool(IS_FOLDER_VIEW, false)
         // Stores the first SortEnum constant by name, matching the sort index of 0 stored next.
-        prefUtil.setString("key_sort_type", VideoSettingsFragment.SortEnum.values()[0].toString())
-        prefUtil.setInt("key_selected_sort_index", 0)
-        prefUtil.setBool("key_show_thumbnail", true)
+        prefUtil.setString(SORT_TYPE, VideoSettingsFragment.SortEnum.values()[0].toString())
+        prefUtil.setInt(SELECTED_SORT_INDEX, 0)
+        prefUtil.setBool(SHOW_THUMBNAIL, true)
         // Cleared last, so the defaults are written again if any earlier write does not finish.
-        prefUtil.setBool("key_is_first_launch", false)
+        prefUtil.setBool(IS_FIRST_LAUNCHED, false)
     }
 
     companion object {

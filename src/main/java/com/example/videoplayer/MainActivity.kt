@@ -525,8 +525,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun updatePlayingStatus() {
-        // Any state other than 1 is reported as playPause(true).
-        if (mPlayerAdapter!!.state != 1) {
+        // Any state other than PAUSED is reported as playPause(true).
+        if (mPlayerAdapter!!.state != PlaybackInfoListener.State.PAUSED) {
             playerViewModel.playPause(true)
         } else {
             playerViewModel.playPause(false)
@@ -545,7 +545,7 @@ class MainActivity : AppCompatActivity() {
 
         override fun onStateChanged(@State state: Int) {
             updatePlayingStatus()
-            if (mPlayerAdapter!!.state != 1 && mPlayerAdapter!!.state != 2) {
+            if (mPlayerAdapter!!.state != State.PAUSED && mPlayerAdapter!!.state != State.COMPLETED) {
                 updatePlayingInfo(false, true)
             }
         }

@@ -15,6 +15,7 @@ import com.example.videoplayer.databinding.ActivityAddPlaylistVideosBinding
 import com.example.videoplayer.ext.toast
 import com.example.videoplayer.fragment.PlaylistVideoMenuFragment
 import com.example.videoplayer.fragment.VideoAdapter
+import com.example.videoplayer.utils.IS_LINEAR_LAYOUT
 import com.example.videoplayer.utils.PaperDB
 import com.example.videoplayer.utils.PrefUtil
 import java.io.File
@@ -56,7 +57,7 @@ class AddPlaylistVideosActivity : AppCompatActivity() {
             })
         }
 
-        if (prefUtil.getBool("key_linear_layout"))
+        if (prefUtil.getBool(IS_LINEAR_LAYOUT))
             binding.recVideos.layoutManager = LinearLayoutManager(this)
         else binding.recVideos.layoutManager = GridLayoutManager(this, 2)
 

@@ -8,6 +8,7 @@ import com.example.videoplayer.databinding.ActivityPasswordBinding
 import com.example.videoplayer.ext.shakeView
 import com.example.videoplayer.ext.toast
 import com.example.videoplayer.utils.PrefUtil
+import com.example.videoplayer.utils.STR_PASSWORD
 
 class PasswordActivity : AppCompatActivity() {
     lateinit var binding: ActivityPasswordBinding
@@ -60,12 +61,12 @@ class PasswordActivity : AppCompatActivity() {
             if (isFromPassword) {
                 // Set mode overwrites the stored value with no confirmation step, then reports
                 // RESULT_OK to the caller.
-                PrefUtil(this).run { setString("key_str_password", stringPassword) }
+                PrefUtil(this).run { setString(STR_PASSWORD, stringPassword) }
                 setResult(RESULT_OK)
                 onBackPressed()
             } else {
                 // Check mode passes only on an exact string match with the stored value.
-                if (PrefUtil(this).getString("key_str_password")== stringPassword) {
+                if (PrefUtil(this).getString(STR_PASSWORD)== stringPassword) {
                     setResult(RESULT_OK)
                     onBackPressed()
                     toast(getString(R.string.auth_success))

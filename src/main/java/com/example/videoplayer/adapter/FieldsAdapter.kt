@@ -5,6 +5,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.example.videoplayer.databinding.ItemFieldsBinding
 import com.example.videoplayer.utils.PrefUtil
+import com.example.videoplayer.utils.SHOW_DATE
+import com.example.videoplayer.utils.SHOW_EXTENSION
+import com.example.videoplayer.utils.SHOW_LENGTH
+import com.example.videoplayer.utils.SHOW_RESOLUTION
+import com.example.videoplayer.utils.SHOW_SIZE
+import com.example.videoplayer.utils.SHOW_THUMBNAIL
 import java.util.Locale
 
 /**
@@ -55,22 +61,22 @@ class FieldsAdapter(
 
         when(holder.binding.checkBox.text.toString().lowercase(Locale.getDefault())){
             "size"->{
-                holder.binding.checkBox.isChecked = prefUtil!!.getBool("key_show_size")
+                holder.binding.checkBox.isChecked = prefUtil!!.getBool(SHOW_SIZE)
             }
             "extension"->{
-                holder.binding.checkBox.isChecked = prefUtil!!.getBool("key_show_extension")
+                holder.binding.checkBox.isChecked = prefUtil!!.getBool(SHOW_EXTENSION)
             }
             "date"->{
-                holder.binding.checkBox.isChecked = prefUtil!!.getBool("key_show_date")
+                holder.binding.checkBox.isChecked = prefUtil!!.getBool(SHOW_DATE)
             }
             "length"->{
-                holder.binding.checkBox.isChecked = prefUtil!!.getBool("key_show_length")
+                holder.binding.checkBox.isChecked = prefUtil!!.getBool(SHOW_LENGTH)
             }
             "resolution"->{
-                holder.binding.checkBox.isChecked = prefUtil!!.getBool("key_show_resolution")
+                holder.binding.checkBox.isChecked = prefUtil!!.getBool(SHOW_RESOLUTION)
             }
             "thumbnail"->{
-                holder.binding.checkBox.isChecked = prefUtil!!.getBool("key_show_thumbnail")
+                holder.binding.checkBox.isChecked = prefUtil!!.getBool(SHOW_THUMBNAIL)
             }
         }
     }

@@ -11,6 +11,7 @@ import com.example.videoplayer.databinding.ItemSortBinding
 import com.example.videoplayer.ext.changeIconColor
 import com.example.videoplayer.ext.changeTextColor
 import com.example.videoplayer.utils.PrefUtil
+import com.example.videoplayer.utils.SELECTED_SORT_INDEX
 
 class SortAdapter(
     var sortModel: List<SortModel>,
@@ -49,8 +50,8 @@ class SortAdapter(
          * and no tap has happened yet, or when it was tapped. For example, with 2 stored and row 4
          * tapped, selectedPos becomes 4, so row 2 fails the second test and loses the highlight.
          */
-        if ((prefUtil!!.getInt("key_selected_sort_index", -1) == -1 && position == 0) ||
-            (prefUtil!!.getInt("key_selected_sort_index", -1) == position && selectedPos == -1) ||
+        if ((prefUtil!!.getInt(SELECTED_SORT_INDEX, -1) == -1 && position == 0) ||
+            (prefUtil!!.getInt(SELECTED_SORT_INDEX, -1) == position && selectedPos == -1) ||
             selectedPos == position
         ) {
             changeIconColor(holder.itemView.context, holder.binding.imgSortType, R.color.colorPrimary)

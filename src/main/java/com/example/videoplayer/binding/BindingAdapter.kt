@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.example.videoplayer.R
 import com.example.videoplayer.utils.PrefUtil
+import com.example.videoplayer.utils.SHOW_THUMBNAIL
 
 /**
  * Builds a Glide request sized to 200 px. A nonzero fallback sets the drawable for null or failed
@@ -49,7 +50,7 @@ private fun loadVideoThumbnail(imageView: ImageView, uri: String, circle: Boolea
     // the given uri.
     val builder = Glide.with(imageView)
         //if True -> Show Thumbnail Else R.drawable.ic_thumbnail
-        .load(if (PrefUtil(imageView.context).getBool("key_show_thumbnail")) uri else R.drawable.ic_thumbnail)
+        .load(if (PrefUtil(imageView.context).getBool(SHOW_THUMBNAIL)) uri else R.drawable.ic_thumbnail)
         .override(200)
     if (fallback != 0)
         builder.fallback(fallback).error(fallback)

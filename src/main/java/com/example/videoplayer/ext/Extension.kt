@@ -111,8 +111,7 @@ fun changeTextColor(context: Context, textView: TextView, color: Int) {
 }
 
 fun Context.toast(message: String, isShort: Boolean = true) {
-    // 0 and 1 are the values of Toast.LENGTH_SHORT and Toast.LENGTH_LONG.
-    Toast.makeText(this, message, if (isShort) 0 else 1).show()
+    Toast.makeText(this, message, if (isShort) Toast.LENGTH_SHORT else Toast.LENGTH_LONG).show()
 }
 
 fun getFieldsList(activity: Activity):List<String>{
@@ -188,7 +187,7 @@ fun Context.getRealScreenWidthIgnoreOrientation(): Int {
 fun Context.checkNecessaryPermission(): Boolean {
     // From API 33 the three media permissions replace the storage ones; every permission in the
     // chosen set must be granted, else false.
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         val images = ContextCompat.checkSelfPermission(this, READ_MEDIA_IMAGES)
         val video = ContextCompat.checkSelfPermission(this, READ_MEDIA_VIDEO)
         val audio = ContextCompat.checkSelfPermission(this, READ_MEDIA_AUDIO)

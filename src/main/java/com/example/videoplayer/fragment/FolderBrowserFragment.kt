@@ -28,7 +28,12 @@ import com.example.videoplayer.ext.changeBackground
 import com.example.videoplayer.ext.changeTextColor
 import com.example.videoplayer.ext.showShadow
 import com.example.videoplayer.ext.toast
+import com.example.videoplayer.utils.IS_FOLDER_VIEW
+import com.example.videoplayer.utils.IS_INNER_VIDEO_VIEW
+import com.example.videoplayer.utils.IS_LINEAR_LAYOUT
 import com.example.videoplayer.utils.PrefUtil
+import com.example.videoplayer.utils.SELECTED_SORT_INDEX
+import com.example.videoplayer.utils.STR_PASSWORD
 import com.example.videoplayer.viewmodel.SettingUpdateViewModel
 import java.util.Locale
 
@@ -90,7 +95,7 @@ class FolderBrowserFragment : Fragment() {
             // Back from the locked list returns to whichever default view key_folder_view names.
             // From any other view, back always goes to buckets.
             if (showLockedVideos) {
-                if (prefUtil.getBool("key_folder_view")) {
+                if (prefUtil.getBool(IS_FOLDER_VIEW)) {
                     browserViewModel.showBuckets()
                 } else {
                     browserViewModel.showVideos()
@@ -122,7 +127,7 @@ class FolderBrowserFragment : Fragment() {
         setUpAdapter()
         // Restores the tab the user last chose between folders and all videos. Only the highlight
         // is set here.
-        if (prefUtil.getBool("key_folder_view")) {
+        if (prefUtil.getBool(IS_FOLDER_VIEW)) {
             updateSelected(binding.viewFolders.id)
         } else {
             updateSelected(binding.viewAllVideos.id)
@@ -134,13 +139,13 @@ class FolderBrowserFragment : Fragment() {
         binding.viewAllVideos.setOnClickListener {
             // Persisted so search, back handling and the search toggle all treat the flat list as
             // the default view.
-            prefUtil.setBool("key_folder_view", false)
+            prefUtil.setBool(IS_FOLDER_VIEW, false)
             browserViewModel.showVideos()
             updateSelected(it.id)
         }
 
         binding.viewFolders.setOnClickListener {
-            prefUtil.setBool("key_folder_view", true)
+            prefUtil.setBool(IS_FOLDER_VIEW, true)
             browserViewModel.showBuckets()
             updateSelected(it.id)
         }
@@ -148,7 +153,7 @@ class FolderBrowserFragment : Fragment() {
         binding.viewPrivateVideos.setOnClickListener {
             // With no password stored there is nothing to unlock, so the password screen is not
             // opened.
-            if (prefUtil.getString("key_str_password").isNullOrEmpty()) {
+            if (prefUtil.getString(STR_PASSWORD).isNullOrEmpty()) {
                 requireContext().toast(getString(R.string.empty_folder))
             } else {
                 val intent = Intent(requireContext(), PasswordActivity::class.java)
@@ -161,7 +166,7 @@ class FolderBrowserFragment : Fragment() {
         }
         binding.viewRecycleBinVideos.setOnClickListener {
             // Stored as false so later key_folder_view checks treat this like the all-videos tab.
-            prefUtil.setBool("key_folder_view", false)
+            prefUtil.setBool(IS_FOLDER_VIEW, false)
             browserViewModel.showRecycleVideos()
             updateSelected(it.id)
         }
@@ -391,7 +396,7 @@ class FolderBrowserFragment : Fragment() {
             if (q.isNotEmpty() || !q.isBlank()) {
                 // Buckets are filtered only while the bucket list is on screen (callback disabled)
                 // and folders are the default view. Otherwise the video list is filtered.
-                if (backPressedCallback.isEnabled.not() && prefUtil.getBool("key_folder_view")) {
+                if (backPressedCallback.isEnabled.not() && prefUtil.getBool(IS_FOLDER_VIEW)) {
                     bucketAdapter.submitList(bucketList.filter {
                         it.name.lowercase(Locale.getDefault())
                             .contains(q.lowercase(Locale.getDefault()))
@@ -403,7 +408,7 @@ class FolderBrowserFragment : Fragment() {
                     })
                 }
             } else {
-                if (backPressedCallback.isEnabled.not() && prefUtil.getBool("key_folder_view")) {
+                if (backPressedCallback.isEnabled.not() && prefUtil.getBool(IS_FOLDER_VIEW)) {
                     bucketAdapter.submitList(bucketList)
                 } else {
                     videoAdapter.submitList(videoList)
@@ -422,7 +427,7 @@ class FolderBrowserFragment : Fragment() {
             if (it) {
                 browserViewModel.showVideos()
             } else {
-                if (prefUtil.getBool("key_folder_view")) {
+                if (prefUtil.getBool(IS_FOLDER_VIEW)) {
                     browserViewModel.showBuckets()
                 }
             }
@@ -445,7 +450,7 @@ class FolderBrowserFragment : Fragment() {
                     }
                     // False means the user is not inside a folder. Only Videos and
                     // RecycleBinVideos set this to true.
-                    prefUtil.setBool("key_inner_video_view", false)
+                    prefUtil.setBool(IS_INNER_VIDEO_VIEW, false)
                     backPressedCallback.isEnabled = false
                     binding.titleView.text =
                         it.list.size.takeIf { it != 0 }?.let {
@@ -458,7 +463,7 @@ class FolderBrowserFragment : Fragment() {
                             ?: resources.getString(R.string.folders)
                     // key_linear_layout chooses a single column. Otherwise a two-column grid is
                     // used.
-                    if (prefUtil.getBool("key_linear_layout")) {
+                    if (prefUtil.getBool(IS_LINEAR_LAYOUT)) {
                         binding.recyclerView.layoutManager =
                             LinearLayoutManager(requireActivity())
                     } else {
@@ -494,11 +499,11 @@ class FolderBrowserFragment : Fragment() {
                                 it
                             )
                         } ?: "0 ${resources.getString(R.string.videos)}"
-                    prefUtil.setBool("key_inner_video_view", true)
+                    prefUtil.setBool(IS_INNER_VIDEO_VIEW, true)
                     // Inside a folder, back returns to buckets.
                     backPressedCallback.isEnabled = true
 
-                    if (prefUtil.getBool("key_linear_layout")) {
+                    if (prefUtil.getBool(IS_LINEAR_LAYOUT)) {
                         binding.recyclerView.layoutManager =
                             LinearLayoutManager(requireActivity())
                     } else {
@@ -542,8 +547,8 @@ class FolderBrowserFragment : Fragment() {
                         } ?: "0 ${resources.getString(R.string.videos)}"
                     // The flat list is not inside a folder, and the back callback state is left as
                     // it is.
-                    prefUtil.setBool("key_inner_video_view", false)
-                    if (prefUtil.getBool("key_linear_layout")) {
+                    prefUtil.setBool(IS_INNER_VIDEO_VIEW, false)
+                    if (prefUtil.getBool(IS_LINEAR_LAYOUT)) {
                         binding.recyclerView.layoutManager =
                             LinearLayoutManager(requireActivity())
                     } else {
@@ -573,8 +578,8 @@ class FolderBrowserFragment : Fragment() {
                         } ?: "0 ${resources.getString(R.string.videos)}"
                     // The locked list does not toggle the empty placeholder, and it shows no
                     // progress indicator while hidden.
-                    prefUtil.setBool("key_inner_video_view", false)
-                    if (prefUtil.getBool("key_linear_layout")) {
+                    prefUtil.setBool(IS_INNER_VIDEO_VIEW, false)
+                    if (prefUtil.getBool(IS_LINEAR_LAYOUT)) {
                         binding.recyclerView.layoutManager =
                             LinearLayoutManager(requireActivity())
                     } else {
@@ -607,9 +612,9 @@ class FolderBrowserFragment : Fragment() {
                                 it
                             )
                         } ?: "0 ${resources.getString(R.string.videos)}"
-                    prefUtil.setBool("key_inner_video_view", true)
+                    prefUtil.setBool(IS_INNER_VIDEO_VIEW, true)
                     backPressedCallback.isEnabled = true
-                    if (prefUtil.getBool("key_linear_layout")) {
+                    if (prefUtil.getBool(IS_LINEAR_LAYOUT)) {
                         binding.recyclerView.layoutManager =
                             LinearLayoutManager(requireActivity())
                     } else {
@@ -645,7 +650,7 @@ class FolderBrowserFragment : Fragment() {
      * value sorts by name. It also overwrites videoList as a side effect.
      */
     internal fun getSortedList(list: List<Video>): List<Video> {
-        videoList = when (PrefUtil(context).getInt("key_selected_sort_index", 0)) {
+        videoList = when (PrefUtil(context).getInt(SELECTED_SORT_INDEX, 0)) {
             0 -> list.sortedBy { lst -> lst.videodisplayName }
             1 -> list.sortedBy { lst -> lst.dateModified }
             2 -> list.sortedBy { lst -> lst.videosize }

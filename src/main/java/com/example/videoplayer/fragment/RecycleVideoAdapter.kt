@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.videoplayer.content.CustomKeyModel
 import com.example.videoplayer.databinding.RecycleGirdLayoutBinding
 import com.example.videoplayer.databinding.RecycleLinearLayoutBinding
+import com.example.videoplayer.utils.IS_LINEAR_LAYOUT
 import com.example.videoplayer.utils.PrefUtil
 
 class RecycleVideoAdapter(val context: Context,private val clickListener: (video: CustomKeyModel, clickType: ClickType) -> Unit) :
@@ -19,7 +20,7 @@ class RecycleVideoAdapter(val context: Context,private val clickListener: (video
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The preference is read when each holder is created. Existing holders keep their layout
         // until they are rebound from new ones.
-        return if (PrefUtil(context).getBool("key_linear_layout")) {
+        return if (PrefUtil(context).getBool(IS_LINEAR_LAYOUT)) {
             RecycleLinearVideoViewHolder(
                 RecycleLinearLayoutBinding.inflate(
                     LayoutInflater.from(parent.context),
@@ -59,7 +60,7 @@ class RecycleVideoAdapter(val context: Context,private val clickListener: (video
      * for the other.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (!PrefUtil(context).getBool("key_linear_layout")) VIEW_TYPE_VIDEO_GRID
+        return if (!PrefUtil(context).getBool(IS_LINEAR_LAYOUT)) VIEW_TYPE_VIDEO_GRID
         else VIEW_TYPE_VIDEO_LINEAR
     }
     override fun getItemId(position: Int): Long {

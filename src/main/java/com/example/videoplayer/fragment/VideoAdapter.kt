@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.videoplayer.content.Video
 import com.example.videoplayer.databinding.ListVideoGridBinding
 import com.example.videoplayer.databinding.ListVideoLinearBinding
+import com.example.videoplayer.utils.IS_LINEAR_LAYOUT
 import com.example.videoplayer.utils.PrefUtil
 
 /**
@@ -39,7 +40,7 @@ class VideoAdapter  constructor(val context: Context,
     ): RecyclerView.ViewHolder {
         // The holder kind is chosen from the linear-layout preference, which is read again on each
         // call. The viewType argument is not consulted.
-        return if(PrefUtil(context).getBool("key_linear_layout")) {
+        return if(PrefUtil(context).getBool(IS_LINEAR_LAYOUT)) {
             LinearVideoViewHolder(
                 ListVideoLinearBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 clickListener)
@@ -67,7 +68,7 @@ class VideoAdapter  constructor(val context: Context,
     override fun getItemViewType(position: Int): Int {
         // Every position reports the same type, because the choice depends only on the preference
         // and not on the item.
-        val type = if(PrefUtil(context).getBool("key_linear_layout")) {
+        val type = if(PrefUtil(context).getBool(IS_LINEAR_LAYOUT)) {
             VIEW_TYPE_VIDEO_LINEAR
         } else {
             VIEW_TYPE_VIDEO_GRID

@@ -9,6 +9,7 @@ import com.example.videoplayer.content.CustomKeyModel
 import com.example.videoplayer.content.Video
 import com.example.videoplayer.content.VideoBucket
 import com.example.videoplayer.content.VideoStore
+import com.example.videoplayer.utils.IS_FOLDER_VIEW
 import com.example.videoplayer.utils.PrefUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -42,7 +43,7 @@ class VideoBrowserViewModel(
     init {
         // The fragment only highlights the remembered tab, so the first content follows
         // key_folder_view here.
-        if (prefUtil.getBool("key_folder_view")) {
+        if (prefUtil.getBool(IS_FOLDER_VIEW)) {
             showBuckets()
         } else {
             showVideos()

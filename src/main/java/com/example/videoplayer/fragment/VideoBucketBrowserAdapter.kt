@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.videoplayer.content.VideoBucket
 import com.example.videoplayer.databinding.ListVideoBucketGridBinding
 import com.example.videoplayer.databinding.ListVideoBucketLinearBinding
+import com.example.videoplayer.utils.IS_LINEAR_LAYOUT
 import com.example.videoplayer.utils.PrefUtil
 
 /**
@@ -26,7 +27,7 @@ class VideoBucketBrowserAdapter constructor(val context: Context, private val cl
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The holder kind follows the linear-layout preference, which is read again on each call.
         // The viewType argument is not consulted.
-        return if(PrefUtil(context).getBool("key_linear_layout")) {
+        return if(PrefUtil(context).getBool(IS_LINEAR_LAYOUT)) {
             LinearVideoBucketViewHolder(
                 ListVideoBucketLinearBinding.inflate(
                     LayoutInflater.from(parent.context),
@@ -59,7 +60,7 @@ class VideoBucketBrowserAdapter constructor(val context: Context, private val cl
     override fun getItemId(pos: Int) = getItem(pos).id
 
     override fun getItemViewType(pos: Int): Int {
-        val type = if(PrefUtil(context).getBool("key_linear_layout")) {
+        val type = if(PrefUtil(context).getBool(IS_LINEAR_LAYOUT)) {
             LINEAR_VIEW_TYPE_BUCKET
         } else {
             GRID_VIEW_TYPE_BUCKET

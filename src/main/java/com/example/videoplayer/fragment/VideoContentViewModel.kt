@@ -6,6 +6,11 @@ import android.text.format.DateFormat
 import com.example.videoplayer.content.Video
 import com.example.videoplayer.ext.Extension
 import com.example.videoplayer.utils.PrefUtil
+import com.example.videoplayer.utils.SHOW_DATE
+import com.example.videoplayer.utils.SHOW_EXTENSION
+import com.example.videoplayer.utils.SHOW_RESOLUTION
+import com.example.videoplayer.utils.SHOW_SIZE
+import com.example.videoplayer.utils.SHOW_THUMBNAIL
 
 /**
  * All values are read once at construction, so preference changes only show after a new instance
@@ -26,12 +31,12 @@ class VideoContentViewModel (video: Video, context: Context) {
     val extension: String = video.mimeType
 
 
-    val isExtensionVisible: Boolean = PrefUtil(context).getBool("key_show_extension", false)
-    val isResolutionVisible: Boolean = PrefUtil(context).getBool("key_show_resolution", false)
-    val isSizeVisible: Boolean = PrefUtil(context).getBool("key_show_size", false)
-    val isDateVisible: Boolean = PrefUtil(context).getBool("key_show_date", false)
+    val isExtensionVisible: Boolean = PrefUtil(context).getBool(SHOW_EXTENSION, false)
+    val isResolutionVisible: Boolean = PrefUtil(context).getBool(SHOW_RESOLUTION, false)
+    val isSizeVisible: Boolean = PrefUtil(context).getBool(SHOW_SIZE, false)
+    val isDateVisible: Boolean = PrefUtil(context).getBool(SHOW_DATE, false)
     /**
      * Thumbnails default to shown; the other details default to hidden.
      */
-    val isThumbnailVisible: Boolean = PrefUtil(context).getBool("key_show_thumbnail", true)
+    val isThumbnailVisible: Boolean = PrefUtil(context).getBool(SHOW_THUMBNAIL, true)
 }

@@ -37,6 +37,7 @@ import com.example.videoplayer.ext.toast
 import com.example.videoplayer.fragment.FolderBrowserFragment.ClickVideoMenu
 import com.example.videoplayer.utils.FileUtils
 import com.example.videoplayer.utils.PrefUtil
+import com.example.videoplayer.utils.STR_PASSWORD
 import com.example.videoplayer.utils.Utils
 import java.io.File
 import java.util.concurrent.Executor
@@ -93,8 +94,7 @@ class VideoMenuFragment : DialogFragment() {
         ): VideoMenuFragment {
             val args = Bundle()
             val fragment = VideoMenuFragment()
-            // This key must match the one read in onCreate.
-            args.putParcelable("key_video_object", video)
+            args.putParcelable(KEY_VIDEO_OBJECT, video)
             fragment.arguments = args
             mClickListener = clickListener
             return fragment
@@ -104,7 +104,7 @@ class VideoMenuFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.apply {
-            video = getParcelable("key_video_object")
+            video = getParcelable(KEY_VIDEO_OBJECT)
         }
         // The click listener, held in the companion, belongs to the screen that showed this menu.
         // Restored after that screen was recreated, the menu has no listener for the new one, so it
@@ -164,7 +164,7 @@ class VideoMenuFragment : DialogFragment() {
         binding.layoutLock.setOnClickListener {
             if (video?.isLocked == false) {
                 val prefUtil = PrefUtil(requireContext())
-                val password = prefUtil.getString("key_str_password")
+                val password = prefUtil.getString(STR_PASSWORD)
                 // With no stored password, PasswordActivity sets one first. Its result is handled
                 // by resultLauncher before lockClick runs.
                 if (password.isNullOrEmpty()) {

@@ -19,7 +19,17 @@ import com.example.videoplayer.ext.changeIconColor
 import com.example.videoplayer.ext.changeTextColor
 import com.example.videoplayer.ext.getFieldsList
 import com.example.videoplayer.ext.getSortList
+import com.example.videoplayer.utils.IS_FOLDER_VIEW
+import com.example.videoplayer.utils.IS_LINEAR_LAYOUT
 import com.example.videoplayer.utils.PrefUtil
+import com.example.videoplayer.utils.SELECTED_SORT_INDEX
+import com.example.videoplayer.utils.SHOW_DATE
+import com.example.videoplayer.utils.SHOW_EXTENSION
+import com.example.videoplayer.utils.SHOW_LENGTH
+import com.example.videoplayer.utils.SHOW_RESOLUTION
+import com.example.videoplayer.utils.SHOW_SIZE
+import com.example.videoplayer.utils.SHOW_THUMBNAIL
+import com.example.videoplayer.utils.SORT_TYPE
 import java.util.Locale
 
 /**
@@ -146,17 +156,17 @@ class VideoSettingsFragment : DialogFragment() {
 
     private fun applyChanges() {
         prefUtil.apply {
-            setBool("key_folder_view", isFolder)
-            setBool("key_linear_layout", isLinear)
+            setBool(IS_FOLDER_VIEW, isFolder)
+            setBool(IS_LINEAR_LAYOUT, isLinear)
             // The name and the index are saved together from the same position.
-            setString("key_sort_type", SortEnum.values()[selectedSortPos].name)
-            setInt("key_selected_sort_index", selectedSortPos)
-            setBool("key_show_thumbnail", showThumbnail)
-            setBool("key_show_length", showLength)
-            setBool("key_show_extension", showExtension)
-            setBool("key_show_resolution", showResolution)
-            setBool("key_show_size", showSize)
-            setBool("key_show_date", showDate)
+            setString(SORT_TYPE, SortEnum.values()[selectedSortPos].name)
+            setInt(SELECTED_SORT_INDEX, selectedSortPos)
+            setBool(SHOW_THUMBNAIL, showThumbnail)
+            setBool(SHOW_LENGTH, showLength)
+            setBool(SHOW_EXTENSION, showExtension)
+            setBool(SHOW_RESOLUTION, showResolution)
+            setBool(SHOW_SIZE, showSize)
+            setBool(SHOW_DATE, showDate)
         }
     }
 
@@ -165,8 +175,8 @@ class VideoSettingsFragment : DialogFragment() {
      * values unless the adapters report a change, and applyChanges writes them all.
      */
     private fun initDefaultValues() {
-        isFolder = prefUtil.getBool("key_folder_view")
-        isLinear = prefUtil.getBool("key_linear_layout")
+        isFolder = prefUtil.getBool(IS_FOLDER_VIEW)
+        isLinear = prefUtil.getBool(IS_LINEAR_LAYOUT)
     }
 
     /**
@@ -174,7 +184,7 @@ class VideoSettingsFragment : DialogFragment() {
      * values, so the highlight matches what Apply would save.
      */
     private fun updateSelectedViews(){
-        if (prefUtil.getBool("key_folder_view")){
+        if (prefUtil.getBool(IS_FOLDER_VIEW)){
             changeIconColor(requireContext(), binding.imgFolder, R.color.colorPrimary)
             changeTextColor(requireContext(), binding.textFolder, R.color.colorPrimary)
             changeIconColor(requireContext(), binding.imgVideos, R.color.lightGray)
@@ -185,7 +195,7 @@ class VideoSettingsFragment : DialogFragment() {
             changeIconColor(requireContext(), binding.imgFolder, R.color.lightGray)
             changeTextColor(requireContext(), binding.textFolder, R.color.colorDisabled)
         }
-        if (prefUtil.getBool("key_linear_layout")){
+        if (prefUtil.getBool(IS_LINEAR_LAYOUT)){
             changeIconColor(requireContext(), binding.imgGridOff, R.color.colorPrimary)
             changeTextColor(requireContext(), binding.textLinear, R.color.colorPrimary)
             changeIconColor(requireContext(), binding.imgGrid, R.color.lightGray)
