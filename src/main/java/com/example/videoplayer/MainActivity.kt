@@ -182,11 +182,7 @@ class MainActivity : AppCompatActivity() {
                     PlayScreenFragment.CLickType.TYPE_SHUFFLE -> {
                         // The shuffled copy of the whole selection becomes the play list. For
                         // example, [A, B, C] may become [C, A, B]. An empty selection stays empty.
-                        var newList = songsSelected.shuffled()
-                        if (newList.isEmpty()) {
-                            newList = songsSelected.shuffled()
-                        }
-                        onSongSelectedList(newList)
+                        onSongSelectedList(songsSelected.shuffled())
                     }
 
                     PlayScreenFragment.CLickType.TYPE_REPEAT -> {

@@ -42,7 +42,7 @@ class StartTest {
 
         // A later launch keeps what the person has chosen since.
         prefs.edit().putBoolean("key_linear_layout", false).putInt("key_selected_sort_index", 2).commit()
-        (app as App).onCreate()
+        app.onCreate()
         assertFalse(prefs.getBoolean("key_linear_layout", true))
         assertEquals(2, prefs.getInt("key_selected_sort_index", -1))
     }

@@ -328,7 +328,7 @@ class VideoMenuTest {
         val checking = Robolectric.buildActivity(PasswordActivity::class.java,
             Intent(app, PasswordActivity::class.java).putExtra("is_setting_password", false)).setup().get()
         assertEquals(str(R.string.enter_credentials), checking.binding.textActivityName.text.toString())
-        listOf(1, 1, 1, 1).forEach { checking.findViewById<View>(R.id.dialpad_1_holder).performClick() }
+        repeat(4) { checking.findViewById<View>(R.id.dialpad_1_holder).performClick() }
         checking.findViewById<View>(R.id.btnContinue).performClick()
         assertFalse(checking.isFinishing)
         assertEquals("25#*", PrefUtil(app).getString("key_str_password"))

@@ -61,7 +61,7 @@ class PasswordActivity : AppCompatActivity() {
             if (isFromPassword) {
                 // Set mode overwrites the stored value with no confirmation step, then reports
                 // RESULT_OK to the caller.
-                PrefUtil(this).run { setString(STR_PASSWORD, stringPassword) }
+                PrefUtil(this).setString(STR_PASSWORD, stringPassword)
                 setResult(RESULT_OK)
                 onBackPressed()
             } else {

@@ -63,7 +63,7 @@ class MusicStore(private val context: Context) {
                                 // Rows whose duration reads as 0 are left out. Every other row
                                 // gets an album Uri built from the Albums table Uri plus ALBUM_ID,
                                 // so album id 42 ends in /42.
-                                if (songduration.toInt() == 0) {
+                                if (songduration == 0) {
                                     //skip entries without a duration
                                 } else songs += Song(
                                     songid,

@@ -96,16 +96,16 @@ class MaterialAlertDialog(private val activity: Activity) {
         val dialog = Dialog(activity)
         // Must come before setContentView, because window features cannot be requested once
         // content is added.
-        dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // A transparent decor lets the card's rounded corners show instead of the default window
         // background.
-        dialog?.window?.decorView?.setBackgroundResource(android.R.color.transparent)
-        dialog?.window?.setLayout(
+        dialog.window?.decorView?.setBackgroundResource(android.R.color.transparent)
+        dialog.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         // Back press does nothing here, so a listener has to dismiss the dialog it receives.
-        dialog?.setCancelable(false)
+        dialog.setCancelable(false)
 
         val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         @SuppressLint("InflateParams") val view = inflater.inflate(R.layout.layout_alert_dialog, null)
@@ -136,7 +136,7 @@ class MaterialAlertDialog(private val activity: Activity) {
             btnNegative.visibility = View.GONE
         }
 
-        dialog?.setContentView(view)
+        dialog.setContentView(view)
 
         return dialog
     }

@@ -94,17 +94,17 @@ class MaterialExitDialog(private val activity: Activity) {
 
     private fun buildDialog(): Dialog? {
         val dialog = Dialog(activity)
-        dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog?.window?.decorView?.setBackgroundResource(android.R.color.transparent)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.window?.decorView?.setBackgroundResource(android.R.color.transparent)
         // Both dimensions are MATCH_PARENT, so the layout covers the screen rather than wrapping
         // its content.
-        dialog?.window?.setLayout(
+        dialog.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
         // Not cancelable, so only code can close it: a listener dismissing the dialog it receives,
         // or dismiss().
-        dialog?.setCancelable(false)
+        dialog.setCancelable(false)
 
         val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // The null root is intended because the Dialog supplies layout params in setContentView,
@@ -136,7 +136,7 @@ class MaterialExitDialog(private val activity: Activity) {
             btnNegative.visibility = View.GONE
         }
 
-        dialog?.setContentView(view)
+        dialog.setContentView(view)
 
         return dialog
     }

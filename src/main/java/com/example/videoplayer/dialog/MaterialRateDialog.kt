@@ -67,13 +67,13 @@ class MaterialRateDialog(private val activity: Activity) {
     @SuppressLint("InflateParams")
     private fun buildDialog(): Dialog? {
         val dialog = Dialog(activity)
-        dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Clears the window's default background so only the inflated layout's own background is
         // drawn.
-        dialog?.window?.decorView?.setBackgroundResource(android.R.color.transparent)
-        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog.window?.decorView?.setBackgroundResource(android.R.color.transparent)
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Back press and outside touches close the dialog without calling either listener.
-        dialog?.setCancelable(true)
+        dialog.setCancelable(true)
 
         val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.layout_rate_dialog, null)
@@ -104,7 +104,7 @@ class MaterialRateDialog(private val activity: Activity) {
         } else {
             negativeSlot.visibility = View.GONE
         }
-        dialog?.setContentView(view)
+        dialog.setContentView(view)
         return dialog
     }
 

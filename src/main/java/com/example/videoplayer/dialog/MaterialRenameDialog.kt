@@ -76,9 +76,9 @@ class MaterialRenameDialog(private val activity: Activity) {
     @SuppressLint("InflateParams")
     private fun buildDialog(): Dialog? {
         val dialog = Dialog(activity)
-        dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog?.window?.decorView?.setBackgroundResource(android.R.color.transparent)
-        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.window?.decorView?.setBackgroundResource(android.R.color.transparent)
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.layout_rename_dialog, null)
@@ -120,7 +120,7 @@ class MaterialRenameDialog(private val activity: Activity) {
         } else {
             negativeSlot.visibility = View.GONE
         }
-        dialog?.setContentView(view)
+        dialog.setContentView(view)
         return dialog
     }
 

@@ -222,7 +222,7 @@ fun Activity.showRateDialog(infoUtil: InfoUtil) {
 fun Activity.showExitDialog() {
     val dialog = MaterialExitDialog(this)
     dialog.setTitle(getString(R.string.exit_app))
-    dialog.setMessage(getString(R.string.exit_app_desc).toString())
+    dialog.setMessage(getString(R.string.exit_app_desc))
     dialog.setNegativeClick(getString(R.string.no_wait), MaterialExitDialog.NegativeClickListener {
         dialog.dismiss()
     })

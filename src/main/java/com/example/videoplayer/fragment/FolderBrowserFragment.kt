@@ -255,12 +255,9 @@ class FolderBrowserFragment : Fragment() {
                     var start = 0
                     if (videoAdapter.currentList.size > 700) {
                         start = minOf(videoAdapter.currentList.indexOf(video), videoAdapter.currentList.size - 699)
-                        val videoList: MutableList<Video> = videoAdapter.currentList
-                            .subList(start, start + 699).toMutableList()
-                        intent.putExtra("video_list", ArrayList(videoList))
+                        intent.putExtra("video_list", ArrayList(videoAdapter.currentList.subList(start, start + 699)))
                     } else {
-                        val videoList: MutableList<Video> = videoAdapter.currentList.toMutableList()
-                        intent.putExtra("video_list", ArrayList(videoList))
+                        intent.putExtra("video_list", ArrayList(videoAdapter.currentList))
                     }
                     intent.putExtra("video_path", video.path)
                     // The position comes from the adapter's currently shown list, which may be a

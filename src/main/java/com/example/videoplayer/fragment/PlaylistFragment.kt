@@ -150,9 +150,7 @@ class PlaylistFragment : Fragment() {
         materialRenameDialog.setNegativeClick(getString(R.string.cancel), object :
             MaterialRenameDialog.NegativeClickListener {
             override fun onClick(dialog: Dialog?) {
-                dialog?.let {
-                    it.dismiss()
-                }
+                dialog?.dismiss()
             }
 
         })

@@ -142,7 +142,7 @@ class PlaylistMenuFragment: DialogFragment() {
         params.copyFrom(dialog?.window?.attributes)
         params.width = WindowManager.LayoutParams.MATCH_PARENT
         params.height = WindowManager.LayoutParams.WRAP_CONTENT
-        dialog?.window?.attributes = params as WindowManager.LayoutParams
+        dialog?.window?.attributes = params
         super.onResume()
     }
 

@@ -34,10 +34,9 @@ class PropertiesFragment : DialogFragment() {
         @JvmStatic
         fun newInstance(video: Video) =
             PropertiesFragment().apply {
-                val bundle = Bundle().apply {
+                arguments = Bundle().apply {
                     putParcelable(KEY_VIDEO, video)
                 }
-                arguments = bundle
             }
     }
 
@@ -74,13 +73,12 @@ class PropertiesFragment : DialogFragment() {
                 0,
                 video?.path!!.lastIndexOf('/')
             )!!
-        // Size is shown even for locked videos; this requires both video and videosize to be
-        // non-null.
-        binding.tvSize.text = Extension.formatLength(video!!.videosize!!, false)
+        // Size is shown even for locked videos; this requires video to be non-null.
+        binding.tvSize.text = Extension.formatLength(video!!.videosize, false)
         binding.tvDate.text =
             if (video?.isLocked ?: true) getString(R.string.not_applicable) else DateFormat.format(
                 "MM/dd/yy",
-                video?.dateModified!! * (1000)
+                video?.dateModified!! * 1000
             )
         binding.tvResolation.text =
             if (video?.isLocked ?: true) getString(R.string.not_applicable) else video?.resolution
@@ -89,7 +87,7 @@ class PropertiesFragment : DialogFragment() {
         binding.tvModified.text =
             if (video?.isLocked ?: true) getString(R.string.not_applicable) else DateFormat.format(
                 "MM/dd/yy",
-                video?.dateModified!! * (1000)
+                video?.dateModified!! * 1000
             )
         binding.tvExtention.text = video?.mimeType!!
     }
@@ -103,10 +101,8 @@ class PropertiesFragment : DialogFragment() {
         dialog?.window?.setBackgroundDrawable(insetDrawable)
         // Copy the current attributes first so that only width and height are overridden.
         params.copyFrom(dialog?.window?.attributes)
-        val width = ViewGroup.LayoutParams.MATCH_PARENT
-        val height = ViewGroup.LayoutParams.WRAP_CONTENT
-        params.width = width
-        params.height = height
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
         dialog?.window?.attributes = params
         super.onResume()
     }

@@ -11,9 +11,8 @@ class RecycleGridVideoViewHolder(
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(video: CustomKeyModel) {
-        val context = binding.root.context
         binding.viewModel = RecycleVideoContentViewModel(
-            video, context
+            video, binding.root.context
         )
         // Listeners are reset on every bind so a recycled row reports its current item.
         binding.root.setOnClickListener {

@@ -68,11 +68,10 @@ class VideoAdapter  constructor(val context: Context,
     override fun getItemViewType(position: Int): Int {
         // Every position reports the same type, because the choice depends only on the preference
         // and not on the item.
-        val type = if(PrefUtil(context).getBool(IS_LINEAR_LAYOUT)) {
+        return if(PrefUtil(context).getBool(IS_LINEAR_LAYOUT)) {
             VIEW_TYPE_VIDEO_LINEAR
         } else {
             VIEW_TYPE_VIDEO_GRID
         }
-        return type
     }
 }

@@ -60,11 +60,10 @@ class VideoBucketBrowserAdapter constructor(val context: Context, private val cl
     override fun getItemId(pos: Int) = getItem(pos).id
 
     override fun getItemViewType(pos: Int): Int {
-        val type = if(PrefUtil(context).getBool(IS_LINEAR_LAYOUT)) {
+        return if(PrefUtil(context).getBool(IS_LINEAR_LAYOUT)) {
             LINEAR_VIEW_TYPE_BUCKET
         } else {
             GRID_VIEW_TYPE_BUCKET
         }
-        return type
     }
 }

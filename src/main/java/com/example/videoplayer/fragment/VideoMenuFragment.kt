@@ -192,7 +192,6 @@ class VideoMenuFragment : DialogFragment() {
     private fun saveFile(videoFile: File) {
         try {
             val executor: Executor = Executors.newSingleThreadExecutor()
-            val handler = Handler(Looper.getMainLooper())
             executor.execute {
                 val folderOutput =
                     File(
@@ -477,7 +476,7 @@ class VideoMenuFragment : DialogFragment() {
     }
 
     fun renameFile(context: Context, filePath: String, newFileName: String) {
-        var from = File(filePath)
+        val from = File(filePath)
         // The new name replaces the text after the last '/': "/storage/x/a.mp4" with "b.mp4" gives
         // "/storage/x/b.mp4".
         val to = File(
@@ -487,7 +486,6 @@ class VideoMenuFragment : DialogFragment() {
             )
                     + File.separator + newFileName
         )
-        from = File(from.path)
 
         // The Video fields are updated before any rename is attempted, so the listener sees the
         // new name whatever the outcome.

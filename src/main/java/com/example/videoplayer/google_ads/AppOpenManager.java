@@ -65,10 +65,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         if (AdsManager.Companion.isInterstitialVisible()) {
             return;
         }
-        Activity activity = (Activity) AppOpenManager.currentActivity;
-
         // An AdActivity in front means an ad is already on screen.
-        if (activity instanceof AdActivity) {
+        if (currentActivity instanceof AdActivity) {
             return;
         }
         // On the launcher the ad is shown directly. Elsewhere a separate AppOpenAdActivity is
@@ -269,8 +267,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      */
 
     private AdRequest getAdRequest() {
-        AdRequest request = new AdRequest.Builder().build();
-        return request;
+        return new AdRequest.Builder().build();
     }
 
     /**

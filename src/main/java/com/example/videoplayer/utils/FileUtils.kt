@@ -55,7 +55,7 @@ class FileUtils {
             // not duplicated.
             val lockedVideoFile = File(file.toString() + File.separator + " " + video.videotitle)
             return try {
-                copy(File(video.path?.let { it }), lockedVideoFile)
+                copy(File(video.path), lockedVideoFile)
                 lockedVideoFile.setLastModified(System.currentTimeMillis())
                 true
             } catch (e: Exception) {
@@ -75,7 +75,7 @@ class FileUtils {
             // Moved back into Downloads/<app name> with the same leading-space naming. The source
             // is deleted by copy().
             val movedFile =
-                File((downloadDirWithAppFolder.toString() + File.separator + " " + video.videotitle))
+                File(downloadDirWithAppFolder.toString() + File.separator + " " + video.videotitle)
             return try {
                 copy(File(video.path), movedFile)
                 movedFile.setLastModified(System.currentTimeMillis())

@@ -21,7 +21,7 @@ class PaperDB {
         fun getPlaylist(): ArrayList<PlaylistModel> {
             val playlist = ArrayList<PlaylistModel>()
             for (playlistID in Paper.book(BOOK_PLAYLIST).allKeys) {
-                val title = Paper.book(BOOK_PLAYLIST).read<String>(playlistID).let { it!! }
+                val title = Paper.book(BOOK_PLAYLIST).read<String>(playlistID)!!
                 playlist.add(PlaylistModel(playlistID, title))
             }
             return playlist
@@ -45,7 +45,7 @@ class PaperDB {
         fun getPlaylistVideo(playlistID: String): ArrayList<Video> {
             // Returns an empty list when nothing is stored for this ID.
             return Paper.book(BOOK_PLAYLIST_VIDEOS)
-                .read(playlistID, ArrayList<Video>()).let { it }!!
+                .read(playlistID, ArrayList<Video>())!!
         }
 
         fun setPlaylistVideo(playlistID: String, playlist: ArrayList<Video>) {
