@@ -3,18 +3,18 @@
 
 Puts each AAR's classes on the class path (target/classes, or target/test-classes for test-only AARs),
 links the app's res/ with the libraries' res/ by Debian's aapt against framework-res.apk, keeping the
-numbers that the first commit's R classes give, and writes the libraries' R classes and Robolectric's
+numbers that the given R classes (GIVEN_R) give, and writes the libraries' R classes and Robolectric's
 test_config.properties.
 """
 import os, re, shutil, struct, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-T = os.path.join(ROOT, 'target')
+TARGET = os.path.join(ROOT, 'target')
 MANIFEST = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
 APP_RES = os.path.join(ROOT, 'src/main/res')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.example.videoplayer'
-# The first commit's R classes: kept as written, their numbers pinned.
+# The R classes given under src/main/java: kept as written, their numbers pinned.
 GIVEN_R = {APP_PACKAGE: 'src/main/java/com/example/videoplayer/R.java',
            'androidx.cardview': 'src/main/java/androidx/cardview/R.java',
            'com.lantavo.complexview': 'src/main/java/com/lantavo/complexview/R.java',
@@ -34,14 +34,14 @@ def run(*cmd):
 def unpack_aars():
     """Extracts each AAR once; returns [(package, res dir)] of those with resources."""
     libs = []
-    for name in sorted(os.listdir(os.path.join(T, 'aars'))):
+    for name in sorted(os.listdir(os.path.join(TARGET, 'aars'))):
         stem = name[:-4]
-        out = os.path.join(T, 'aar', stem)
+        out = os.path.join(TARGET, 'aar', stem)
         if not os.path.exists(os.path.join(out, '.done')):
             shutil.rmtree(out, ignore_errors=True)
-            with zipfile.ZipFile(os.path.join(T, 'aars', name)) as z:
+            with zipfile.ZipFile(os.path.join(TARGET, 'aars', name)) as z:
                 z.extractall(out)
-            dest = os.path.join(T, 'test-classes' if stem.startswith(TEST_ONLY) else 'classes')
+            dest = os.path.join(TARGET, 'test-classes' if stem.startswith(TEST_ONLY) else 'classes')
             libs_dir = os.path.join(out, 'libs')
             jars = [os.path.join(out, 'classes.jar')] + [os.path.join(libs_dir, j)
                     for j in sorted(os.listdir(libs_dir) if os.path.isdir(libs_dir) else [])]
@@ -225,19 +225,19 @@ def swap_java(java_dir):
 
 def main():
     libs = unpack_aars()
-    probe = os.path.join(T, 'probe.ap_')
+    probe = os.path.join(TARGET, 'probe.ap_')
     link(libs, probe)
-    pin_res = os.path.join(T, 'pins')
+    pin_res = os.path.join(TARGET, 'pins')
     os.makedirs(os.path.join(pin_res, 'values'), exist_ok=True)
     open(os.path.join(pin_res, 'values', 'public.xml'), 'w').write(pins(linked_names(probe)))
-    apk = os.path.join(T, 'resources.ap_')
-    java_dir = os.path.join(T, 'generated-sources', 'r')
+    apk = os.path.join(TARGET, 'resources.ap_')
+    java_dir = os.path.join(TARGET, 'generated-sources', 'r')
     link(libs, apk, java_dir, [pin_res])
     for package in GIVEN_R:
         shutil.rmtree(os.path.join(java_dir, *package.split('.')), ignore_errors=True)
     swap_java(java_dir)
     swap_apk(apk)
-    config = os.path.join(T, 'test-classes', 'com', 'android', 'tools')
+    config = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     open(os.path.join(config, 'test_config.properties'), 'w').write(
         'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=%s\n' % (MANIFEST, apk, APP_PACKAGE))

@@ -84,7 +84,7 @@ class MainActivity : AppCompatActivity() {
 
         if (currentFragment is FolderBrowserFragment) {
             // The banner stays visible only while both video flags are false.
-            if (!videoFiles&&!allVideoFiles){
+            if (!noVideoFiles&&!allVideoFiles){
                 contentBinding.layoutBanner.isInvisible(false)
             }else{
                 contentBinding.layoutBanner.isInvisible(true)
@@ -115,17 +115,17 @@ class MainActivity : AppCompatActivity() {
             this@MainActivity,
         ).get(SettingUpdateViewModel::class.java)
         contentBinding.searchView.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
             // Every edit, including clearing to empty, is pushed to the view model as the new
             // query.
-            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
-                settingViewModel.updateSearchQuery(p0.toString())
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                settingViewModel.updateSearchQuery(s.toString())
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
 
         })
@@ -165,7 +165,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun initBottomNavListener() {
         updatePlayerFragment(
-            PlayScreenFragment.newInstance { clickType, i ->
+            PlayScreenFragment.newInstance { clickType, seekPosition ->
                 when (clickType) {
                     PlayScreenFragment.CLickType.TYPE_PLAY_PAUSE -> {
                         resumeOrPause()
@@ -198,9 +198,8 @@ class MainActivity : AppCompatActivity() {
                     }
 
                     else -> {
-                        // Every other click type is treated as a seek, with i as the target
-                        // position.
-                        mPlayerAdapter!!.seekTo(i)
+                        // Every other click type is treated as a seek to seekPosition.
+                        mPlayerAdapter!!.seekTo(seekPosition)
                     }
                 }
             }
@@ -213,14 +212,14 @@ class MainActivity : AppCompatActivity() {
                 R.id.menu_videos -> {
                     closeKeyboard(this)
                     if (currentFragment is FolderBrowserFragment) {
-                        if (!videoFiles&&!allVideoFiles){
+                        if (!noVideoFiles&&!allVideoFiles){
                             contentBinding.layoutBanner.isInvisible(false)
                         }else{
                             contentBinding.layoutBanner.isInvisible(true)
                         }
                         contentBinding.searchView.isInvisible(false)
                     } else {
-                        if (!videoFiles&&!allVideoFiles){
+                        if (!noVideoFiles&&!allVideoFiles){
                             contentBinding.layoutBanner.isInvisible(false)
                         }else{
                             contentBinding.layoutBanner.isInvisible(true)
@@ -233,15 +232,15 @@ class MainActivity : AppCompatActivity() {
                 R.id.menu_audios -> {
                     closeKeyboard(this)
                     if (currentFragment is TrackFragment) {
-                        // The audio tab hides the banner once musicFiles is true.
-                        if (musicFiles){
+                        // The audio tab hides the banner once noMusicFiles is true.
+                        if (noMusicFiles){
                             contentBinding.layoutBanner.isInvisible(true)
                         }else{
                             contentBinding.layoutBanner.isInvisible(false)
                         }
                         contentBinding.searchView.isInvisible(false)
                     } else {
-                        if (musicFiles){
+                        if (noMusicFiles){
                             contentBinding.layoutBanner.isInvisible(true)
                         }else{
                             contentBinding.layoutBanner.isInvisible(false)
@@ -351,13 +350,13 @@ class MainActivity : AppCompatActivity() {
         var audioFiles = false
 
         @JvmStatic
-        var videoFiles = false
+        var noVideoFiles = false
 
         @JvmStatic
         var allVideoFiles = false
 
         @JvmStatic
-        var musicFiles = false
+        var noMusicFiles = false
 
         @JvmStatic
         var appFiles = false
@@ -389,10 +388,10 @@ class MainActivity : AppCompatActivity() {
                 }, 200
             )
         }
-        val player = mPlayerAdapter!!.currentSong
-        player?.songtitle?.let { playerViewModel.songTitle(it) }
-        playerViewModel.songIcon(player?.uri!!)
-        player?.let { playerViewModel.songMaxPosition(it.duration) }
+        val song = mPlayerAdapter!!.currentSong
+        song?.songtitle?.let { playerViewModel.songTitle(it) }
+        playerViewModel.songIcon(song?.uri!!)
+        song?.let { playerViewModel.songMaxPosition(it.duration) }
         if (restore) {
             playerViewModel.songPosition(mPlayerAdapter!!.playerPosition)
             updatePlayingStatus()

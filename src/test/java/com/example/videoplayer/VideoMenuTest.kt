@@ -345,7 +345,7 @@ class VideoMenuTest {
     }
 
     @Test
-    fun lockStopsWhenPinIsNotSetOrWriteIsRefused() {
+    fun lockKeepsTheVideoWhenPinIsNotSetWriteIsRefusedOrTheCopyCannotBeMade() {
         // The PIN screen closed without a PIN: nothing is locked.
         tapMenu("a.mp4", R.id.layoutLock)
         answerPin("", close = true)

@@ -38,7 +38,7 @@ class VideosTest {
     @Before
     fun setUp() {
         TestHost.host()
-        MainActivity.videoFiles = false
+        MainActivity.noVideoFiles = false
         MainActivity.allVideoFiles = false
     }
 
@@ -186,7 +186,7 @@ class VideosTest {
     fun theVideoCountDecidesTheBanner() {
         // No videos: the count says so and the Videos tab hides the banner.
         val empty = TestHost.launchMain()
-        assertTrue(MainActivity.videoFiles)
+        assertTrue(MainActivity.noVideoFiles)
         empty.get().contentBinding.bottomNav.selectedItemId = R.id.menu_videos
         TestHost.settle()
         assertEquals(View.INVISIBLE, empty.get().contentBinding.layoutBanner.visibility)
@@ -194,7 +194,7 @@ class VideosTest {
 
         scanVideos()
         val main = TestHost.launchMain().get()
-        assertFalse(MainActivity.videoFiles)
+        assertFalse(MainActivity.noVideoFiles)
         main.contentBinding.bottomNav.selectedItemId = R.id.menu_videos
         TestHost.settle()
         assertEquals(View.VISIBLE, main.contentBinding.layoutBanner.visibility)
@@ -204,11 +204,11 @@ class VideosTest {
     fun mediaCountThresholds() {
         val counts = CheckMediaCount(TestHost.app)
         counts.loadMusic()
-        assertTrue(MainActivity.musicFiles)
+        assertTrue(MainActivity.noMusicFiles)
         assertFalse(MainActivity.audioFiles)
         (1..3).forEach { TestHost.song("Music/s$it.wav", 100) }
         counts.loadMusic()
-        assertFalse(MainActivity.musicFiles)
+        assertFalse(MainActivity.noMusicFiles)
         assertFalse(MainActivity.audioFiles)
         TestHost.song("Music/s4.wav", 100)
         counts.loadMusic()

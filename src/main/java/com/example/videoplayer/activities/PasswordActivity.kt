@@ -12,7 +12,7 @@ import com.example.videoplayer.utils.STR_PASSWORD
 
 class PasswordActivity : AppCompatActivity() {
     lateinit var binding: ActivityPasswordBinding
-    var isFromPassword = false
+    var isSettingPassword = false
     var stringPassword = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,8 +22,8 @@ class PasswordActivity : AppCompatActivity() {
         setContentView(binding.root)
         // A missing extra defaults to true, so a launch without it runs in set-PIN mode and saves
         // whatever is entered instead of comparing it.
-        isFromPassword = intent.getBooleanExtra("is_setting_password", true)
-        if (!isFromPassword){
+        isSettingPassword = intent.getBooleanExtra("is_setting_password", true)
+        if (!isSettingPassword){
             binding.textActivityName.text = getString(R.string.enter_credentials)
             binding.createPin.text = getString(R.string.enter_pin)
         }
@@ -58,7 +58,7 @@ class PasswordActivity : AppCompatActivity() {
             onBackPressed()
         }
         binding.btnContinue.setOnClickListener {
-            if (isFromPassword) {
+            if (isSettingPassword) {
                 // Set mode overwrites the stored value with no confirmation step, then reports
                 // RESULT_OK to the caller.
                 PrefUtil(this).setString(STR_PASSWORD, stringPassword)

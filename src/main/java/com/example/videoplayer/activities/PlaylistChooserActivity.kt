@@ -132,9 +132,9 @@ class PlaylistChooserActivity : AppCompatActivity() {
     }
 
 
-    fun submitList(filter: List<Video>) {
+    fun submitList(videos: List<Video>) {
       // Sorts into a new list, so the caller's list keeps its order.
-      this.list = filter.sortedBy { it.videotitle }
+      this.list = videos.sortedBy { it.videotitle }
       notifyDataSetChanged()
 
     }

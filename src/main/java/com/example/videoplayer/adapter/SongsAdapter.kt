@@ -23,23 +23,23 @@ class SongsAdapter(
         return SongViewHolder(binding,  callback)
     }
 
-    override fun onBindViewHolder(viewholder: SongViewHolder, pos: Int) {
-        val song = getItem(pos)
-        viewholder.bind(song)
+    override fun onBindViewHolder(holder: SongViewHolder, position: Int) {
+        val song = getItem(position)
+        holder.bind(song)
     }
 
     /**
      * RecyclerView consults this only when stable ids are enabled, and then songid must be unique
      * per row.
      */
-    override fun getItemId(pos: Int): Long {
-        return getItem(pos).songid
+    override fun getItemId(position: Int): Long {
+        return getItem(position).songid
     }
 
     /**
      * There is a single row type, so this is always 0.
      */
-    override fun getItemViewType(pos: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         return VIEW_TYPE_SONG
     }
 }

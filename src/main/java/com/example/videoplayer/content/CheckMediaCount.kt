@@ -38,15 +38,15 @@ class CheckMediaCount(val context: Context) {
     fun loadVideos() {
 
         val uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
-        val projection2 = arrayOf(
+        val projection = arrayOf(
             MediaStore.Video.Media._ID,
             MediaStore.Video.Media.DISPLAY_NAME,
             MediaStore.Video.Media.DATA, MediaStore.Video.Media.SIZE
         )
-        val cursor = context.contentResolver.query(uri, projection2, null, null, null)
+        val cursor = context.contentResolver.query(uri, projection, null, null, null)
         if (cursor != null) {
             // The flag is true when there are no videos at all.
-            MainActivity.videoFiles = cursor.count == 0
+            MainActivity.noVideoFiles = cursor.count == 0
             cursor.close()
         }
     }
@@ -64,7 +64,7 @@ class CheckMediaCount(val context: Context) {
             MainActivity.audioFiles = cursor.count > 3
             // One cursor feeds two flags. Audio is true above three tracks, and music is true when
             // there are none.
-            MainActivity.musicFiles = cursor.count == 0
+            MainActivity.noMusicFiles = cursor.count == 0
             cursor.close()
         }
 

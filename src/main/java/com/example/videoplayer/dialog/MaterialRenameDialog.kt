@@ -124,8 +124,8 @@ class MaterialRenameDialog(private val activity: Activity) {
         return dialog
     }
 
-    fun setHint(newName: String) {
-        this.hint = newName
+    fun setHint(hint: String) {
+        this.hint = hint
     }
 
     interface PositiveClickListener {

@@ -648,11 +648,11 @@ class FolderBrowserFragment : Fragment() {
      */
     internal fun getSortedList(list: List<Video>): List<Video> {
         videoList = when (PrefUtil(context).getInt(SELECTED_SORT_INDEX, 0)) {
-            0 -> list.sortedBy { lst -> lst.videodisplayName }
-            1 -> list.sortedBy { lst -> lst.dateModified }
-            2 -> list.sortedBy { lst -> lst.videosize }
-            3 -> list.sortedBy { lst -> lst.duration }
-            else -> list.sortedBy { lst -> lst.videodisplayName }
+            0 -> list.sortedBy { video -> video.videodisplayName }
+            1 -> list.sortedBy { video -> video.dateModified }
+            2 -> list.sortedBy { video -> video.videosize }
+            3 -> list.sortedBy { video -> video.duration }
+            else -> list.sortedBy { video -> video.videodisplayName }
         }
         return videoList
     }

@@ -80,12 +80,12 @@ class PlaylistFragment : Fragment() {
     }
 
     private fun setupAdapter() {
-        adapter = PlayListAdapter(requireContext()) { file, it ->
-            when (it) {
+        adapter = PlayListAdapter(requireContext()) { playlist, clickType ->
+            when (clickType) {
                 PlayListAdapter.ClickType.SettingSelect -> {
                     // The menu may rename or delete the playlist, so the callback reloads from
                     // PaperDB and re-sorts.
-                    PlaylistMenuFragment.newInstance(file) {
+                    PlaylistMenuFragment.newInstance(playlist) {
                         listPlaylist = PaperDB.getPlaylist().sortedBy { it.title }
                         settingViewModel.updateSearchQuery(settingViewModel.searchQuery.value ?: "")
                         binding.emptyText.visibility = if (listPlaylist.isNotEmpty()) View.GONE else View.VISIBLE
@@ -97,8 +97,8 @@ class PlaylistFragment : Fragment() {
                         AddPlaylistVideosActivity::class.java
                     )
                     // These extra keys are how the opened activity identifies the playlist.
-                    intent.putExtra("playlist_id", file.id)
-                    intent.putExtra("playlist_name", file.title)
+                    intent.putExtra("playlist_id", playlist.id)
+                    intent.putExtra("playlist_name", playlist.title)
                     startActivity(intent)
                 }
             }

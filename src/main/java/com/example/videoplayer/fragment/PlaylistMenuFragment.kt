@@ -84,17 +84,17 @@ class PlaylistMenuFragment: DialogFragment() {
                 if (!isValidName(name!!)){
                     Toast.makeText(requireContext(), requireActivity().getString(R.string.invalid_name), Toast.LENGTH_SHORT).show()
                 }else{
-                   var isFolderExists = false
+                   var isTitleTaken = false
                     for(model in PaperDB.getPlaylist()){
                         // Exact, case-sensitive match against every stored title. Renaming to the
                         // current title therefore also counts as already existing.
                         if (model.title == name){
-                            isFolderExists = true
+                            isTitleTaken = true
                            requireContext().toast(getString(R.string.already_exists))
                             break
                         }
                     }
-                    if (!isFolderExists){
+                    if (!isTitleTaken){
                         // The store is updated before the listener runs, so the caller reloads
                         // data that already has the new name.
                         PaperDB.updatePlaylist(playlistModel?.id!!, name)
@@ -153,10 +153,10 @@ class PlaylistMenuFragment: DialogFragment() {
          */
         lateinit var mClickListener: () -> Unit
         @JvmStatic
-        fun newInstance(param1: PlaylistModel, clickListener: () -> Unit) =
+        fun newInstance(playlist: PlaylistModel, clickListener: () -> Unit) =
             PlaylistMenuFragment().apply {
                 arguments = Bundle().apply {
-                    putParcelable(KEY_PLAYLIST_ITEM, param1)
+                    putParcelable(KEY_PLAYLIST_ITEM, playlist)
                 }
                 mClickListener = clickListener
             }

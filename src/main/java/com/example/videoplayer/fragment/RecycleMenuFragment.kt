@@ -74,7 +74,7 @@ class RecycleMenuFragment : DialogFragment() {
     var reqCodeDelete = 2
 
     // Copies the file into the public Downloads/Video Player folder, and tells whether it did
-    private fun saveFile(FILE: File): Boolean {
+    private fun saveFile(file: File): Boolean {
         try {
             val appFolder = File(
                 Environment.getExternalStoragePublicDirectory(
@@ -82,8 +82,8 @@ class RecycleMenuFragment : DialogFragment() {
                 ).toString() + "/Video Player"
             )
             // The copy keeps the source file's name inside the Video Player folder.
-            val repoFile = File(appFolder, FILE.name)
-            return Utils.saveFile(requireContext(), requireActivity(), FILE, repoFile)
+            val restoredFile = File(appFolder, file.name)
+            return Utils.saveFile(requireContext(), requireActivity(), file, restoredFile)
         } catch (e: Exception) {
             // Errors are logged and reported as false, so the background task still reaches its
             // main-thread callback.

@@ -72,10 +72,10 @@ class SettingsFragment : Fragment() {
         binding.consent.setOnClickListener {
             // If the fragment is detached when the click arrives, nothing happens instead of
             // throwing. A toast is shown only for a non-null form error.
-            activity?.let { it1 ->
-                googleMobileAdsConsentManager.showPrivacyOptionsForm(it1) { formError ->
+            activity?.let { hostActivity ->
+                googleMobileAdsConsentManager.showPrivacyOptionsForm(hostActivity) { formError ->
                     if (formError != null) {
-                        Toast.makeText(it1, formError.message, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(hostActivity, formError.message, Toast.LENGTH_SHORT).show()
                     }
                 }
             }

@@ -25,7 +25,7 @@ import java.util.Locale
 import kotlin.jvm.JvmStatic
 
 class TrackFragment : Fragment() {
-    private lateinit var bindings: FragmentTrackBinding
+    private lateinit var binding: FragmentTrackBinding
     var position: Int = 0
     var play: Boolean = false
     lateinit var itemClick: (Int, ArrayList<Song>, Boolean) -> Unit
@@ -34,7 +34,7 @@ class TrackFragment : Fragment() {
     lateinit var settingViewModel: SettingUpdateViewModel
     lateinit var songAdapter: SongsAdapter
 
-    var songSelected = ArrayList<Song>()
+    var allSongs = ArrayList<Song>()
     var currentSongs = ArrayList<Song>()
 
     companion object {
@@ -54,19 +54,19 @@ class TrackFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        bindings = FragmentTrackBinding.inflate(layoutInflater, container, false)
-        return bindings.root
+        binding = FragmentTrackBinding.inflate(layoutInflater, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         browserViewModel = MediaViewModel(MusicStore(requireContext()))
-        bindings.loadingProgress.visibility = View.VISIBLE
+        binding.loadingProgress.visibility = View.VISIBLE
         // Tracks load after 500 ms on the main thread, and the spinner stays until then. Adapter
         // and observers are set up below straight away, so they are ready before content arrives.
         Handler(Looper.getMainLooper()).postDelayed({
             browserViewModel.showTracks()
-            bindings.loadingProgress.visibility = View.GONE
+            binding.loadingProgress.visibility = View.GONE
         }, 500)
         setAdapter()
         setViewModel()
@@ -95,7 +95,7 @@ class TrackFragment : Fragment() {
             if (query.isNotEmpty() || query.isNotBlank()) {
                 // The list updates only while the back callback is disabled.
                 if (!backPressedCallback.isEnabled) {
-                    val filteredList = songSelected.filter {
+                    val filteredList = allSongs.filter {
                         it.songtitle.lowercase(Locale.getDefault())
                             .contains(query.lowercase(Locale.getDefault()))
                     }
@@ -104,12 +104,12 @@ class TrackFragment : Fragment() {
                 }
             } else {
                 if (!backPressedCallback.isEnabled) {
-                    songAdapter.submitList(songSelected)
-                    currentSongs = ArrayList(songSelected)
+                    songAdapter.submitList(allSongs)
+                    currentSongs = ArrayList(allSongs)
                 }
                 // Delayed so the scroll runs after the resubmitted full list has been laid out.
-                bindings.recyclerView.postDelayed({
-                    bindings.recyclerView.scrollToPosition(0)
+                binding.recyclerView.postDelayed({
+                    binding.recyclerView.scrollToPosition(0)
                 }, 100)
             }
         })
@@ -117,23 +117,23 @@ class TrackFragment : Fragment() {
             when (content) {
                 is MediaViewModel.Content.AllSongs -> {
                     if (content.list.isEmpty()) {
-                        bindings.recyclerView.visibility = View.GONE
-                        bindings.emptyData.visibility = View.VISIBLE
+                        binding.recyclerView.visibility = View.GONE
+                        binding.emptyData.visibility = View.VISIBLE
                     } else {
-                        bindings.recyclerView.visibility = View.VISIBLE
-                        bindings.emptyData.visibility = View.GONE
+                        binding.recyclerView.visibility = View.VISIBLE
+                        binding.emptyData.visibility = View.GONE
                     }
                     songAdapter.submitList(content.list)
-                    bindings.recyclerView.layoutManager = LinearLayoutManager(requireContext(),
+                    binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(),
                         RecyclerView.VERTICAL, false)
                     // With no animator, list swaps from filtering happen without item animations.
-                    bindings.recyclerView.itemAnimator = null
-                    bindings.recyclerView.adapter = songAdapter
-                    // songSelected is the unfiltered base used for searching. Each AllSongs
+                    binding.recyclerView.itemAnimator = null
+                    binding.recyclerView.adapter = songAdapter
+                    // allSongs is the unfiltered base used for searching. Each AllSongs
                     // emission replaces both lists, also when the view is made again.
-                    songSelected.clear()
+                    allSongs.clear()
                     currentSongs.clear()
-                    songSelected.addAll(content.list)
+                    allSongs.addAll(content.list)
                     currentSongs.addAll(content.list)
                 }
                 else -> {}

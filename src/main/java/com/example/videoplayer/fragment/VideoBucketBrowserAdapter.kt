@@ -46,20 +46,20 @@ class VideoBucketBrowserAdapter constructor(val context: Context, private val cl
         }
     }
 
-    override fun onBindViewHolder(viewholder: RecyclerView.ViewHolder, pos: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Binding is matched on the holder class, so a holder of any other class is left unbound.
-        when (viewholder) {
-            is LinearVideoBucketViewHolder -> viewholder.bind(getItem(pos))
-            is GridVideoBucketViewHolder -> viewholder.bind(getItem(pos))
+        when (holder) {
+            is LinearVideoBucketViewHolder -> holder.bind(getItem(position))
+            is GridVideoBucketViewHolder -> holder.bind(getItem(position))
         }
     }
 
     /**
      * Item ids come from the bucket's id, so they follow the bucket rather than its position.
      */
-    override fun getItemId(pos: Int) = getItem(pos).id
+    override fun getItemId(position: Int) = getItem(position).id
 
-    override fun getItemViewType(pos: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         return if(PrefUtil(context).getBool(IS_LINEAR_LAYOUT)) {
             LINEAR_VIEW_TYPE_BUCKET
         } else {

@@ -463,8 +463,8 @@ class VideoMenuFragment : DialogFragment() {
      * createWriteRequest exists only on Android 11 and above, and every caller checks for that.
      * The user's answer arrives in onActivityResult under requestCode.
      */
-    private fun requestEditPermission(context: Context, uriOne: List<Uri>, requestCode: Int) {
-        val editPendingIntent = MediaStore.createWriteRequest(context.contentResolver, uriOne)
+    private fun requestEditPermission(context: Context, uris: List<Uri>, requestCode: Int) {
+        val editPendingIntent = MediaStore.createWriteRequest(context.contentResolver, uris)
         try {
             startIntentSenderForResult(
                 editPendingIntent.intentSender, requestCode, null, 0, 0,
@@ -496,8 +496,8 @@ class VideoMenuFragment : DialogFragment() {
         // On Android 10 and above, the DocumentFile rename is tried first. If it succeeds, the
         // File rename and media scan below are skipped.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            val sdCardDocumentFile: DocumentFile = DocumentFile.fromFile(from)
-            if (sdCardDocumentFile.renameTo(to.absolutePath)) return
+            val documentFile: DocumentFile = DocumentFile.fromFile(from)
+            if (documentFile.renameTo(to.absolutePath)) return
         }
         // The scan lets MediaStore pick up the file under its new path.
         if (rename(from, to)) {

@@ -43,8 +43,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public static boolean isShowingAd = false;
     private static Boolean isLoadingAd = false;
     private static long loadTime = 0;
-    public static boolean isShowingAd1 = false;
-    public static boolean appopenshowing = false;
+    public static boolean isSplashAdShown = false;
+    public static boolean appOpenShowing = false;
 
     public static Boolean isAppOpenOnScreen = false;
 
@@ -99,11 +99,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         loadTime = (new Date()).getTime();
                         Log.d("TESTTAG", "onAdLoaded.");
 
-                        // While isShowingAd1 is false, a fresh load goes straight to the splash
+                        // While isSplashAdShown is false, a fresh load goes straight to the splash
                         // path.
-                        if (!isShowingAd1) {
+                        if (!isSplashAdShown) {
 
-                            showAdIfAvailable1();
+                            showSplashAdIfAvailable();
                         }
 
                         EventBus.getDefault().post(GoogleAppOpenEvents.AD_LOADED);
@@ -150,7 +150,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         // A shown ad is not reused, so it is dropped and a replacement fetched.
                         appOpenAd = null;
                         isShowingAd = false;
-                        appopenshowing = false;
+                        appOpenShowing = false;
                         isAppOpenOnScreen = false;
                         fetchAd(currentActivity);
                         Log.e("TAG", "onAdDismissedFullScreenContent:12345 ");
@@ -180,7 +180,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     public void onAdShowedFullScreenContent() {
                         isShowingAd = true;
                         isAppOpenOnScreen = true;
-                        appopenshowing = true;
+                        appOpenShowing = true;
                         Log.e("TAG", "onAdShowedFullScreenContent: ");
                         EventBus.getDefault().post(GoogleAppOpenEvents.AD_SHOWED);
                         EventBus.getDefault().post(new AdModel(true));
@@ -198,7 +198,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      * Splash variant. It only shows while LauncherActivity is current; elsewhere it posts
      * AD_DISMISSED at once so anything waiting can continue.
      */
-    public static void showAdIfAvailable1() {
+    public static void showSplashAdIfAvailable() {
         Log.d("TESTTAG", "onAdLoaded.3");
 
         if (AdsManager.Companion.isInterstitialVisible()) {
@@ -227,8 +227,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         appOpenAd = null;
                         // Set to true on dismissal as well, so later loads stop taking the splash
                         // path; isShowingAd is left untouched.
-                        isShowingAd1 = true;
-                        appopenshowing = false;
+                        isSplashAdShown = true;
+                        appOpenShowing = false;
                         isAppOpenOnScreen = false;
                         fetchAd(currentActivity);
                         EventBus.getDefault().post(new AdModel(false));
@@ -247,8 +247,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
                     @Override
                     public void onAdShowedFullScreenContent() {
-                        isShowingAd1 = true;
-                        appopenshowing = true;
+                        isSplashAdShown = true;
+                        appOpenShowing = true;
                         isAppOpenOnScreen = true;
                         EventBus.getDefault().post(GoogleAppOpenEvents.AD_SHOWED);
                         EventBus.getDefault().post(new AdModel(true));

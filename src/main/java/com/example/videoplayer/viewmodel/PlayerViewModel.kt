@@ -29,12 +29,12 @@ class PlayerViewModel : ViewModel() {
         songPosition.postValue(position)
     }
 
-    fun songMaxPosition(position: Int){
-        songMaxPosition.postValue(position)
+    fun songMaxPosition(maxPosition: Int){
+        songMaxPosition.postValue(maxPosition)
     }
 
-    fun seekEnable(yes: Boolean){
-        songSeek.postValue(yes)
+    fun seekEnable(enabled: Boolean){
+        songSeek.postValue(enabled)
     }
 
     fun playPause(play: Boolean){
