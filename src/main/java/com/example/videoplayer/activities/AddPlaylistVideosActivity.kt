@@ -96,8 +96,7 @@ class AddPlaylistVideosActivity : AppCompatActivity() {
                 toast(getString(R.string.no_videos))
                 return@setOnClickListener
             } else {
-                // Each video gets a file uri built from its path, since the player receives these
-                // items directly.
+                // Each video gets a file uri built from its path.
                 for (i in list.indices)
                     list[i].uri = Uri.fromFile(File(list[i].path))
             }

@@ -39,7 +39,8 @@ class LauncherActivity : AppCompatActivity() {
     private var installStateUpdatedListener: InstallStateUpdatedListener? = null
 
     /**
-     * Only RESULT_OK moves on to MainActivity; any other result leaves the user on this screen.
+     * Only RESULT_OK moves on to MainActivity. PermissionActivity sets no result: it opens
+     * MainActivity itself, and this screen finishes as soon as it has launched it.
      */
     private val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -140,9 +141,7 @@ class LauncherActivity : AppCompatActivity() {
         var returnCursor: Cursor? = null
         try {
             val uri: Uri = intent.data ?: return
-            // The DATA column is the common file-path column of MediaStore, so it is queried here
-            // for a video URI as well.
-            val filePath = arrayOf(MediaStore.Images.Media.DATA)
+            val filePath = arrayOf(MediaStore.MediaColumns.DATA)
             returnCursor = contentResolver.query(uri, filePath, null, null, null)
             if (returnCursor?.moveToFirst() == true) {
                 // If the column is missing, the index is -1 and getString throws, which the catch

@@ -1,6 +1,5 @@
 package com.example.videoplayer.activities
 
-import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper

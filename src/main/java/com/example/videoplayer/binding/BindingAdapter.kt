@@ -12,8 +12,8 @@ import com.example.videoplayer.utils.PrefUtil
 import com.example.videoplayer.utils.SHOW_THUMBNAIL
 
 /**
- * Builds a Glide request sized to 200 px. A nonzero fallback sets the drawable for null or failed
- * loads, and circle picks a circular crop instead of center crop.
+ * Builds a Glide request sized to 200 px. A nonzero fallback sets the drawable for a null uri
+ * (a failed load always shows ic_thumbnail), and circle picks a circular crop instead of center crop.
  */
 private fun load(imageView: ImageView, uri: Uri, circle: Boolean = false, fallback: Int = 0) {
     val builder = Glide.with(imageView)

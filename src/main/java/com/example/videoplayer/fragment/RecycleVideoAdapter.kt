@@ -19,7 +19,7 @@ class RecycleVideoAdapter(val context: Context,private val clickListener: (video
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The preference is read when each holder is created. Existing holders keep their layout
-        // until they are rebound from new ones.
+        // until they are replaced by new ones.
         return if (PrefUtil(context).getBool(IS_LINEAR_LAYOUT)) {
             RecycleLinearVideoViewHolder(
                 RecycleLinearLayoutBinding.inflate(

@@ -143,8 +143,7 @@ class TrackFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // Added in onResume and removed in onPause, so back presses are intercepted only while
-        // this fragment is resumed.
+        // Added in onResume and removed in onPause.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressedCallback)
     }
 
@@ -154,7 +153,7 @@ class TrackFragment : Fragment() {
     }
 
     /**
-     * Created disabled, so handleOnBackPressed runs only once the callback is enabled.
+     * Created disabled and never enabled here, so handleOnBackPressed does not run.
      */
     private val backPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {

@@ -14,7 +14,7 @@ import com.example.videoplayer.utils.IS_LINEAR_LAYOUT
 import com.example.videoplayer.utils.PrefUtil
 
 /**
- * Adapter for loading VideoContent list in either a grid or linear layout.
+ * Adapter for loading a Video list in either a grid or linear layout.
  */
 class VideoAdapter  constructor(val context: Context,
                                 private val clickListener: (Video, ClickType) -> Unit )

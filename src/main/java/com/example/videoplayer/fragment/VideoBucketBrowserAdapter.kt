@@ -14,7 +14,7 @@ import com.example.videoplayer.utils.IS_LINEAR_LAYOUT
 import com.example.videoplayer.utils.PrefUtil
 
 /**
- * Adapter for loading a list of VideoBucketContent in either a grid or linear layout.
+ * Adapter for loading a list of VideoBucket in either a grid or linear layout.
  */
 class VideoBucketBrowserAdapter constructor(val context: Context, private val clickListener: (VideoBucket) -> Unit)
     : ListAdapter<VideoBucket, RecyclerView.ViewHolder>(VideoBucketItemCallback()) {
